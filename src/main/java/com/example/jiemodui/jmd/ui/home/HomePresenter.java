@@ -1,0 +1,45 @@
+package com.example.jiemodui.jmd.ui.home;
+
+import android.app.Activity;
+
+import com.example.jiemodui.jmd.base.BasePresenter;
+import com.example.jiemodui.jmd.moudle.InitBean;
+import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
+
+import io.rx_cache.Reply;
+
+import rx.Observer;
+import rx.Subscription;
+
+public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
+    public HomePresenter(Activity mActivity, HomeContract.View mView) {
+        super(mActivity, mView);
+    }
+
+    @Override
+    public void init() {
+        // retry() resubscribes after every error, so onError is never reached. The view simply
+        // receives nothing until a load succeeds.
+        Subscription subscribe = getRepository().init(false)
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .retry()
+                .subscribe(new Observer<Reply<InitBean>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(Reply<InitBean> initBeanReply) {
+                        // Only the reply's data is passed on. Its other fields are ignored.
+                        mView.doSomething(initBeanReply.getData());
+                    }
+                });
+        addSubscrebe(subscribe);
+    }
+}
