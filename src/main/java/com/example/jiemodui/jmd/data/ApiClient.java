@@ -14,7 +14,7 @@ public class ApiClient {
     Gson gson =
             new GsonBuilder().disableHtmlEscaping().setPrettyPrinting().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create();
     // The base URL ends in a slash so relative paths such as App/init resolve under Api/.
-    Retrofit retrofit = new Retrofit.Builder().baseUrl("https://www.newsportal.example/Api/")
+    Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("jmd.server", "https://www.newsportal.example") + "/Api/")
             .client(OkHttpManager.getInstance())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))

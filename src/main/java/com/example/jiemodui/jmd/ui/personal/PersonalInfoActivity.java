@@ -147,7 +147,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
             File myDir = new File(DatalDir, "/JMD/usr");
             // 创建文件夹
             myDir.mkdirs();
-            mDirectoryname = DatalDir.toString() + "/LJN/jmd";
+            mDirectoryname = myDir.toString() + "/";
 
             // Named by the current time, e.g. 1500000000000.jpg, so each capture gets a new name.
             img_path = System.currentTimeMillis() + ".jpg";

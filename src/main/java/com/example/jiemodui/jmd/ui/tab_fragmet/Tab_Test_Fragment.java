@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.example.jiemodui.jmd.view.banner.LJNConvenientBanner;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.example.jiemodui.jmd.R;
 import com.example.jiemodui.jmd.adapter.TestNewsAdapter;
@@ -46,7 +46,7 @@ public class Tab_Test_Fragment extends BaseFragment<TabPresenter> implements Tab
      */
     static Tab_Test_Fragment tabFragment;
     TestNewsAdapter adapter;
-    ConvenientBanner banner;
+    LJNConvenientBanner banner;
     TextView tt;
     private int pos;
     private Subscription subscribe;
@@ -121,7 +121,7 @@ public class Tab_Test_Fragment extends BaseFragment<TabPresenter> implements Tab
         xRecyclerView.setLoadingMoreProgressStyle(17);
         //加载顶部的BANNER
         View hearView = getActivity().getLayoutInflater().inflate(R.layout.banner, (ViewGroup) xRecyclerView.getParent(), false);
-       banner = (ConvenientBanner) hearView.findViewById(R.id.convenientBanner);
+       banner = (LJNConvenientBanner) hearView.findViewById(R.id.convenientBanner);
        tt = (TextView) hearView.findViewById(R.id.tt);
         tt.setAlpha(0.5f);
         /**
@@ -134,6 +134,7 @@ public class Tab_Test_Fragment extends BaseFragment<TabPresenter> implements Tab
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                p = 1;
                 mPresenter.getNewsData2(catID,1);
             }
 
@@ -230,7 +231,7 @@ public class Tab_Test_Fragment extends BaseFragment<TabPresenter> implements Tab
         // bannerData needs at least one entry, because the caption starts from index 0.
         banner.setPages(() -> new BannerViewHolder(),bannerData)
                 .setPageIndicator(new int[]{R.drawable.dot_focus, R.drawable.dot_blur})
-                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+                .setPageIndicatorAlign(LJNConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         //设置第一个banner的提示标语
         tt.setText(bannerData.get(0).getName());
         //设置当页面发生变化的监听

@@ -1,0 +1,112 @@
+package com.example.jiemodui.jmd;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.example.jiemodui.jmd.utils.AppManager;
+import com.example.jiemodui.jmd.utils.Constant;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import portal.PortalServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the stand-in server from stubs/ once and points the app at it; helpers for waiting on the app. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    public static final String EMAIL = "test@example.com", PASSWORD = "123456", MOBILE = "13812345678";
+    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+
+    static {
+        if (System.getProperty("jmd.server") == null) {
+            try (ServerSocket s = new ServerSocket(0)) {
+                int port = s.getLocalPort();
+                s.close();
+                System.setOut(new PrintStream(new TeeStream(System.out, LOG), true, "UTF-8"));
+                new PortalServer(port).start();
+                System.setProperty("jmd.server", "http://127.0.0.1:" + port);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (requests go to the server on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static Intent waitForStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The latest code the server "sent" to the mobile, read from its log. */
+    protected static String smsCode(String mobile) {
+        String log;
+        synchronized (LOG) {
+            log = new String(LOG.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        Matcher m = Pattern.compile("SMS to " + mobile + ": code (\\d+)").matcher(log);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /** Signs the seed account in as the login screen does and stores what it stores. */
+    protected static void signIn() throws Exception {
+        String url = System.getProperty("jmd.server") + "/Api/App/loginByEmail?deviceType=Android&email=" + EMAIL
+                + "&pwd=" + com.blankj.utilcode.utils.EncryptUtils.encryptMD5ToString(PASSWORD);
+        String body = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        JSONObject json = new JSONObject(body);
+        AppManager.putBooleanValue(app(), Constant.LoginState, true);
+        AppManager.putValue(app(), "token", json.getString("token"));
+        AppManager.putValue(app(), "user_id", json.getString("userId"));
+    }
+
+    private static class TeeStream extends java.io.OutputStream {
+        private final java.io.OutputStream a, b;
+
+        TeeStream(java.io.OutputStream a, java.io.OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public void write(int c) throws java.io.IOException {
+            a.write(c);
+            synchronized (b) {
+                b.write(c);
+            }
+        }
+    }
+}

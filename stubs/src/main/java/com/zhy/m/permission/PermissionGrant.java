@@ -1,0 +1,13 @@
+package com.zhy.m.permission;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Stand-in for MPermissions' PermissionGrant (not served by any registry): marks the method run once a request code is granted. */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface PermissionGrant {
+    int value();
+}
