@@ -3,7 +3,7 @@
 # class paths and runs aapt for R and the resources file that Robolectric reads.
 set -e
 cd "$(dirname "$0")/.."
-T=$PWD/target
+T=${1:-$PWD/target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 unpack() { # $1 = aar, $2 = classes folder

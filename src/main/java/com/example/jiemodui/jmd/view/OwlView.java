@@ -8,11 +8,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * An owl drawn from plain shapes. close() puts its wings over its eyes, open() takes them away.
+ * An owl drawn from plain shapes. open() spreads its wings over its eyes, close() folds them away.
  */
 public class OwlView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean closed;
+    private boolean wingsOpen;
 
     public OwlView(Context context) {
         super(context);
@@ -23,12 +23,12 @@ public class OwlView extends View {
     }
 
     public void open() {
-        closed = false;
+        wingsOpen = true;
         invalidate();
     }
 
     public void close() {
-        closed = true;
+        wingsOpen = false;
         invalidate();
     }
 
@@ -46,7 +46,7 @@ public class OwlView extends View {
             canvas.drawCircle(ex, eyeY, eyeR, paint);
             paint.setColor(Color.BLACK);
             canvas.drawCircle(ex, eyeY, eyeR / 2, paint);
-            if (closed) {
+            if (wingsOpen) {
                 // The wing is an oval over the eye.
                 paint.setColor(Color.rgb(101, 67, 33));
                 canvas.drawOval(ex - eyeR * 1.2f, eyeY - eyeR * 1.2f, ex + eyeR * 1.2f, eyeY + eyeR * 1.2f, paint);
