@@ -1,0 +1,56 @@
+package com.example.jiemodui.jmd.data;
+
+import com.example.jiemodui.jmd.AppTestCase;
+import com.example.jiemodui.jmd.JMDApp;
+import com.example.jiemodui.jmd.moudle.NewsBean;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 20: Repository answers from its cache files within @LifeCache, fetches anew when evicted or expired. */
+public class RepositoryCacheTest extends AppTestCase {
+
+    private static List<String> news(int count, boolean isUpdate) {
+        List<String> ids = new ArrayList<>();
+        Repository repository = JMDApp.getInstance().getRepository();
+        for (NewsBean n : repository.requestNews2(0, 1, count, isUpdate).toBlocking().single().getData()) {
+            ids.add(n.getId());
+        }
+        return ids;
+    }
+
+    /** Job 20: the second call (where the server would send 5 rows) gets the 2 cached ones; eviction refetches. */
+    @Test
+    public void secondRequestIsAnsweredFromCacheUntilEvicted() {
+        List<String> first = news(2, false);
+        assertEquals(2, first.size());
+        assertTrue(new File(app().getFilesDir(), "getNewsList2$1").exists());
+        assertEquals(first, news(5, false));
+        List<String> fresh = news(5, true);
+        assertEquals(5, fresh.size());
+        assertEquals(first, fresh.subList(0, 2));
+        assertEquals(fresh, news(3, false));
+    }
+
+    /** Job 20: an entry stored more than 2 minutes ago is fetched anew. */
+    @Test
+    public void entryOlderThanLifeCacheIsFetchedAnew() throws Exception {
+        assertEquals(2, news(2, false).size());
+        File file = new File(app().getFilesDir(), "getNewsList2$1");
+        JsonObject record = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        record.addProperty("time", record.get("time").getAsLong() - 121000);
+        Files.write(file.toPath(), record.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(3, news(3, false).size());
+    }
+}
