@@ -14,6 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,12 @@ public abstract class AppTestCase {
     /** Runs the static start above before Robolectric creates JMDApp, whose Repository builds the ApiService. */
     @BeforeClass
     public static void serverFirst() {
+    }
+
+    /** Lets ButterKnife's click debouncer, re-enabled by a posted runnable, come back on for the next test. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
     }
 
     protected static Application app() {

@@ -1,0 +1,67 @@
+package com.example.jiemodui.jmd.ui.main;
+
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.example.jiemodui.jmd.AppTestCase;
+import com.example.jiemodui.jmd.R;
+import com.example.jiemodui.jmd.ui.search.SearchActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7: the bottom navigation titles, the search icon, Back twice within 2 s (MainActivity's clock is Robolectric's). */
+@Config(instrumentedPackages = "com.example.jiemodui.jmd.ui.main.MainActivity")
+public class MainScreenTest extends AppTestCase {
+
+    @Test
+    public void tabsSearchAndBackTwice() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("首页 HomeFragment", shown(main));
+        main.findViewById(R.id.item2).performClick();
+        assertEquals("活动 ActiveFragment", shown(main));
+        main.findViewById(R.id.item3).performClick();
+        assertEquals("我的 MyFragment", shown(main));
+        main.findViewById(R.id.item1).performClick();
+        assertEquals("首页 HomeFragment", shown(main));
+
+        main.findViewById(R.id.share).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        back(main);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        back(main);
+        assertFalse(main.isFinishing());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        back(main);
+        assertTrue(main.isFinishing());
+    }
+
+    /** The title and the one fragment not hidden. */
+    private static String shown(MainActivity main) {
+        ShadowLooper.idleMainLooper();
+        String s = ((TextView) main.findViewById(R.id.tv_title)).getText().toString();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.container && !f.isHidden()) s += " " + f.getClass().getSimpleName();
+        }
+        return s;
+    }
+
+    private static void back(MainActivity main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+}
