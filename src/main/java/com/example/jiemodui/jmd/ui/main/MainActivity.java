@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
                 // This must follow the transaction, because the code above hides the old
                 // currentTabIndex.
                 currentTabIndex = index;
-                return false;
+                return true;
             }
         });
 

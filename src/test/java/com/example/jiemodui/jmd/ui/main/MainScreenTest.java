@@ -1,6 +1,7 @@
 package com.example.jiemodui.jmd.ui.main;
 
 import android.support.v4.app.Fragment;
+import android.support.design.widget.BottomNavigationView;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -28,13 +29,13 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void tabsSearchAndBackTwice() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("首页 HomeFragment", shown(main));
+        assertEquals("首页 HomeFragment 首页", shown(main));
         main.findViewById(R.id.item2).performClick();
-        assertEquals("活动 ActiveFragment", shown(main));
+        assertEquals("活动 ActiveFragment 活动", shown(main));
         main.findViewById(R.id.item3).performClick();
-        assertEquals("我的 MyFragment", shown(main));
+        assertEquals("我的 MyFragment 我的", shown(main));
         main.findViewById(R.id.item1).performClick();
-        assertEquals("首页 HomeFragment", shown(main));
+        assertEquals("首页 HomeFragment 首页", shown(main));
 
         main.findViewById(R.id.share).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
@@ -51,14 +52,15 @@ public class MainScreenTest extends AppTestCase {
         assertTrue(main.isFinishing());
     }
 
-    /** The title and the one fragment not hidden. */
+    /** The title, the one fragment not hidden and the highlighted tab. */
     private static String shown(MainActivity main) {
         ShadowLooper.idleMainLooper();
         String s = ((TextView) main.findViewById(R.id.tv_title)).getText().toString();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.container && !f.isHidden()) s += " " + f.getClass().getSimpleName();
         }
-        return s;
+        BottomNavigationView nav = (BottomNavigationView) main.findViewById(R.id.bottomNavigationView);
+        return s + " " + nav.getMenu().findItem(nav.getSelectedItemId()).getTitle();
     }
 
     private static void back(MainActivity main) {
