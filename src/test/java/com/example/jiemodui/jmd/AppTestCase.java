@@ -2,6 +2,10 @@ package com.example.jiemodui.jmd;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.jiemodui.jmd.utils.AppManager;
 import com.example.jiemodui.jmd.utils.Constant;
@@ -81,6 +85,28 @@ public abstract class AppTestCase {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Item rows of an XRecyclerView list: all rows less the refresh row and the load-more footer. */
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 2;
+    }
+
+    /** The view of item i, below the refresh row. */
+    protected static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i + 1);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(i + 1).itemView;
+    }
+
+    /** The first view under v showing exactly this text. */
+    protected static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The latest code the server "sent" to the mobile, read from its log. */

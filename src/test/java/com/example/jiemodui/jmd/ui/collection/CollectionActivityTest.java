@@ -2,7 +2,6 @@ package com.example.jiemodui.jmd.ui.collection;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.example.jiemodui.jmd.AppTestCase;
@@ -11,22 +10,11 @@ import com.example.jiemodui.jmd.ui.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
 /** Job 13: the favourites list, more pages, a row opens WebActivity. */
 public class CollectionActivityTest extends AppTestCase {
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 2;
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i + 1);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(i + 1).itemView;
-    }
-
     /** Job 13. */
     @Test
     public void listsFavouritesLoadsMoreAndOpensRow() throws Exception {

@@ -11,22 +11,11 @@ import com.example.jiemodui.jmd.ui.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
 /** Job 14: my comments, more pages, a row opens WebActivity for its item. */
 public class CommentActivityTest extends AppTestCase {
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 2;
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i + 1);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(i + 1).itemView;
-    }
-
     private static String text(RecyclerView list, int i, int id) {
         View row = row(list, i);
         return ((TextView) row.findViewById(id)).getText().toString();

@@ -52,12 +52,12 @@ public class HomeNewsTest extends AppTestCase {
         return rv[0];
     }
 
-    private static View row(RecyclerView rv, int position) {
+    private static View layoutRow(RecyclerView rv, int position) {
         return rv.findViewHolderForLayoutPosition(position).itemView;
     }
 
     private static String title(RecyclerView rv, int position) {
-        return ((TextView) row(rv, position).findViewById(R.id.news_title)).getText().toString();
+        return ((TextView) layoutRow(rv, position).findViewById(R.id.news_title)).getText().toString();
     }
 
     private static String openedId(View view) {
@@ -74,10 +74,10 @@ public class HomeNewsTest extends AppTestCase {
         String[] tabs = {"最新", "政策", "科技", "投资"};
         for (int i = 0; i < tabs.length; i++) assertEquals(tabs[i], String.valueOf(home.tl_tab.getTabAt(i).getText()));
         RecyclerView latest = list("最新", 5);
-        View header = row(latest, 1);
+        View header = layoutRow(latest, 1);
         assertEquals("专题：新学期", ((TextView) header.findViewById(R.id.tt)).getText().toString());
         assertEquals("学前教育立法进展", title(latest, 2));
-        row(latest, 2).performClick();
+        layoutRow(latest, 2).performClick();
         Intent web = waitForStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("25", web.getStringExtra("id"));
@@ -99,11 +99,11 @@ public class HomeNewsTest extends AppTestCase {
     @Test
     public void rowClickOpensItsOwnItem() {
         start();
-        assertEquals("24", openedId(row(list("最新", 5), 3)));
+        assertEquals("24", openedId(layoutRow(list("最新", 5), 3)));
         home.tl_tab.getTabAt(1).select();
         RecyclerView policy = list("政策", 4);
-        assertEquals("25", openedId(row(policy, 1)));
-        assertEquals("22", openedId(row(policy, 2)));
+        assertEquals("25", openedId(layoutRow(policy, 1)));
+        assertEquals("22", openedId(layoutRow(policy, 2)));
     }
 
     /** More rows at the end; 首页 again scrolls up; a pull-down refresh, then load-more asks for page 2 again. */

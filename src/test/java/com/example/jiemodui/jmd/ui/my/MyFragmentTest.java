@@ -2,10 +2,7 @@ package com.example.jiemodui.jmd.ui.my;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.jiemodui.jmd.AppTestCase;
 import com.example.jiemodui.jmd.R;
@@ -43,15 +40,6 @@ public class MyFragmentTest extends AppTestCase {
             if (f instanceof MyFragment) return (MyFragment) f;
         }
         throw new AssertionError("no MyFragment");
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void click(Dialog dialog, String text) {

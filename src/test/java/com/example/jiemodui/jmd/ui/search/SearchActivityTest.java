@@ -20,16 +20,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 17: search by keyword, more pages, the no-result view, a row opens WebActivity, cancel closes. */
 public class SearchActivityTest extends AppTestCase {
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 2;
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i + 1);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(i + 1).itemView;
-    }
-
     private static void search(SearchActivity a, String keyword) {
         a.et_search.setText(keyword);
         a.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
