@@ -9,11 +9,8 @@ import com.example.jiemodui.jmd.AppTestCase;
 import com.example.jiemodui.jmd.R;
 import com.example.jiemodui.jmd.ui.search.SearchActivity;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,12 +19,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the bottom navigation titles, the search icon, Back twice within 2 s (MainActivity's clock is Robolectric's). */
-@Config(instrumentedPackages = "com.example.jiemodui.jmd.ui.main.MainActivity")
+/** Job 7: the bottom navigation titles, the search icon, Back twice within 2 s. */
 public class MainScreenTest extends AppTestCase {
 
     @Test
-    public void tabsSearchAndBackTwice() {
+    public void tabsSearchAndBackTwice() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("首页 HomeFragment 首页", shown(main));
         main.findViewById(R.id.item2).performClick();
@@ -40,14 +36,12 @@ public class MainScreenTest extends AppTestCase {
         main.findViewById(R.id.share).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
-        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         back(main);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        Thread.sleep(2100);
         back(main);
         assertFalse(main.isFinishing());
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         back(main);
         assertTrue(main.isFinishing());
     }

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,7 +61,7 @@ public class MyFragmentTest extends AppTestCase {
         try {
             my.getView().findViewById(R.id.re_email).performClick();
             ShadowLooper.idleMainLooper();
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = dialogWith("保存");
             EditText edit = dialog.findViewById(R.id.edit_text);
             edit.setText("not-an-email");
             dialog.findViewById(R.id.save).performClick();
@@ -79,7 +78,7 @@ public class MyFragmentTest extends AppTestCase {
 
         my.getView().findViewById(R.id.exit).performClick();
         ShadowLooper.idleMainLooper();
-        click(ShadowDialog.getLatestDialog(), "确定");
+        click(dialogWith("确定"), "确定");
         assertFalse(AppManager.getBooleanValue(app(), "LoginState"));
         assertEquals("", AppManager.getValue(app(), "token"));
         assertEquals(Login_Activity.class.getName(), waitForStarted().getComponent().getClassName());
@@ -94,9 +93,8 @@ public class MyFragmentTest extends AppTestCase {
         signIn();
         AppManager.putValue(app(), "token", first);
         MyFragment my = myTab(Robolectric.buildActivity(MainActivity.class).setup());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的账号在其他设备上登录请重新登录？") != null);
-        click(ShadowDialog.getLatestDialog(), "确定");
+        waitFor(() -> dialogWith("您的账号在其他设备上登录请重新登录？") != null);
+        click(dialogWith("您的账号在其他设备上登录请重新登录？"), "确定");
         assertEquals(Login_Activity.class.getName(), waitForStarted().getComponent().getClassName());
         assertTrue(my.getActivity().isFinishing());
     }
