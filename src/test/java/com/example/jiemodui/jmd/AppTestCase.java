@@ -132,12 +132,20 @@ public abstract class AppTestCase {
         return code;
     }
 
+    /** The body the server answers at this url. */
+    protected static byte[] get(String url) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+    }
+
+    /** The server's JSON answer to an API call, e.g. "App/profile?userId=1&token=...". */
+    protected static JSONObject call(String api) throws Exception {
+        return new JSONObject(new String(get(System.getProperty("jmd.server") + "/Api/" + api), "UTF-8"));
+    }
+
     /** Signs the seed account in as the login screen does and stores what it stores. */
     protected static void signIn() throws Exception {
-        String url = System.getProperty("jmd.server") + "/Api/App/loginByEmail?deviceType=Android&email=" + EMAIL
-                + "&pwd=" + com.blankj.utilcode.utils.EncryptUtils.encryptMD5ToString(PASSWORD);
-        String body = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
-        JSONObject json = new JSONObject(body);
+        JSONObject json = call("App/loginByEmail?deviceType=Android&email=" + EMAIL
+                + "&pwd=" + com.blankj.utilcode.utils.EncryptUtils.encryptMD5ToString(PASSWORD));
         AppManager.putBooleanValue(app(), Constant.LoginState, true);
         AppManager.putValue(app(), "token", json.getString("token"));
         AppManager.putValue(app(), "user_id", json.getString("userId"));

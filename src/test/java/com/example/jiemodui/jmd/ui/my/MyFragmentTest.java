@@ -17,20 +17,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 10: the 我的 tab of MainActivity. */
 public class MyFragmentTest extends AppTestCase {
-
-    private static JSONObject call(String api) throws Exception {
-        String url = System.getProperty("jmd.server") + "/Api/" + api;
-        return new JSONObject(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string());
-    }
 
     private static MyFragment myTab(ActivityController<MainActivity> main) {
         main.get().findViewById(R.id.item3).performClick();

@@ -28,9 +28,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,19 +38,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 11: PersonalInfoActivity. */
 public class PersonalInfoActivityTest extends AppTestCase {
 
-    private static byte[] get(String url) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
-    }
-
     private static JSONObject profile(String token) throws Exception {
-        String url = System.getProperty("jmd.server") + "/Api/App/profile?userId=1&token=" + token;
-        return new JSONObject(new String(get(url), "UTF-8")).getJSONObject("list");
+        return call("App/profile?userId=1&token=" + token).getJSONObject("list");
     }
 
     /** Puts back the seed picture and organization. */
     private static void restore(String token) throws Exception {
-        get(System.getProperty("jmd.server") + "/Api/App/profileUpdate?userId=1&token=" + token
-                + "&org=示例学校&picture=http://127.0.0.1/none.png");
+        call("App/profileUpdate?userId=1&token=" + token + "&org=示例学校&picture=http://127.0.0.1/none.png");
     }
 
     private static File image(File file) throws Exception {

@@ -6,14 +6,10 @@ import com.example.jiemodui.jmd.utils.AppManager;
 
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,11 +17,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 12: RevisePhoneActivity. */
 public class RevisePhoneActivityTest extends AppTestCase {
-
-    private static JSONObject call(String api) throws Exception {
-        String url = System.getProperty("jmd.server") + "/Api/" + api;
-        return new JSONObject(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string());
-    }
 
     /** Job 12: empty mobile refused, code with countdown, a wrong code shows the server's message, the right one closes. */
     @Test
