@@ -1,22 +1,7 @@
 package com.example.jiemodui.jmd.moudle;
 
 /**
- * One slide of the campaign banner.
+ * One slide of the campaign banner: the same fields as a home banner slide.
  */
-public class ActiveBanner {
-    private String name;
-    private String url;
-    private String picture;
-
-    public String getName() {
-        return name;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getPicture() {
-        return picture;
-    }
+public class ActiveBanner extends BannerBean {
 }
