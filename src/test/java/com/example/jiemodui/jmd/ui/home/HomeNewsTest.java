@@ -85,6 +85,7 @@ public class HomeNewsTest extends AppTestCase {
 
         ViewPager pages = (ViewPager) ((ViewGroup) header.findViewById(R.id.convenientBanner)).getChildAt(0);
         assertEquals(3, pages.getAdapter().getCount());
+        waitFor(() -> pages.getChildCount() > 0); // the pages come with the pager's next layout pass
         pages.getChildAt(0).performClick();
         assertTrue(waitForStarted().getStringExtra("web_url").endsWith("/Index/item/1"));
 
