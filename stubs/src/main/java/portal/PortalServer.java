@@ -26,12 +26,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PortalServer {
 
     private static final List<String> SIGNED_IN = Arrays.asList("App/profile", "App/favoriteList",
             "App/commentListMine", "App/feedback", "App/profileUpdate", "App/updateEmail");
+    /** API names (e.g. "App/init") that answer HTTP 500 while listed, as a failed request would. */
+    public static final Set<String> FAILING = ConcurrentHashMap.newKeySet();
 
     private final int port;
     private final JsonObject seed;
@@ -82,6 +86,10 @@ public class PortalServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             int upload = path.matches("/upload/\\d+\\.jpg") ? num(path.replaceAll("\\D", "")) : 0;
+            if (path.startsWith("/Api/") && FAILING.contains(path.substring(5))) {
+                send(ex, 500, "text/plain", "failed".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject r = path.startsWith("/Api/") ? api(path.substring(5), q, ex) : null;
             if (r != null) {
                 send(ex, 200, "application/json; charset=utf-8", r.toString().getBytes(StandardCharsets.UTF_8));

@@ -61,6 +61,7 @@ public abstract class AppTestCase {
     /** Lets ButterKnife's click debouncer, re-enabled by a posted runnable, come back on for the next test. */
     @After
     public void settle() {
+        PortalServer.FAILING.clear();
         ShadowLooper.idleMainLooper();
     }
 
