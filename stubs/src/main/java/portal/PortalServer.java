@@ -29,6 +29,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class PortalServer {
 
@@ -36,6 +37,8 @@ public class PortalServer {
             "App/commentListMine", "App/feedback", "App/profileUpdate", "App/updateEmail");
     /** API names (e.g. "App/init") that answer HTTP 500 while listed, as a failed request would. */
     public static final Set<String> FAILING = ConcurrentHashMap.newKeySet();
+    /** How many such failures were answered. */
+    public static final AtomicInteger FAILURES = new AtomicInteger();
 
     private final int port;
     private final JsonObject seed;
@@ -87,6 +90,7 @@ public class PortalServer {
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             int upload = path.matches("/upload/\\d+\\.jpg") ? num(path.replaceAll("\\D", "")) : 0;
             if (path.startsWith("/Api/") && FAILING.contains(path.substring(5))) {
+                FAILURES.incrementAndGet();
                 send(ex, 500, "text/plain", "failed".getBytes(StandardCharsets.UTF_8));
                 return;
             }

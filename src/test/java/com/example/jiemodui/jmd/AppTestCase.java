@@ -62,6 +62,7 @@ public abstract class AppTestCase {
     @After
     public void settle() {
         PortalServer.FAILING.clear();
+        PortalServer.FAILURES.set(0);
         ShadowLooper.idleMainLooper();
     }
 
@@ -100,6 +101,18 @@ public abstract class AppTestCase {
         list.scrollToPosition(i + 1);
         ShadowLooper.idleMainLooper();
         return list.findViewHolderForAdapterPosition(i + 1).itemView;
+    }
+
+    /** Scrolls to the end while the api fails, waits until the failed load-more has ended its footer, then scrolls back up. */
+    protected static void failLoadMore(RecyclerView list, String api) {
+        PortalServer.FAILING.add(api);
+        int footer = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(footer);
+        waitFor(() -> PortalServer.FAILURES.get() > 0
+                && ((TextView) list.findViewHolderForAdapterPosition(footer).itemView).getText().length() == 0);
+        PortalServer.FAILING.clear();
+        list.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** The first view under v showing exactly this text. */

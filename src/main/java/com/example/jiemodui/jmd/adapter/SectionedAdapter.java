@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.example.jiemodui.jmd.R;
 import com.truizlop.sectionedrecyclerview.SimpleSectionedAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public class SectionedAdapter extends SimpleSectionedAdapter<SectionedViewHolder> {
     private Context context;
-    private List datas;
+    private List datas = new ArrayList();
 
     private TestNewsAdapter.OnItemClickLitener mOnItemClickLitener;
 
@@ -56,6 +57,7 @@ public class SectionedAdapter extends SimpleSectionedAdapter<SectionedViewHolder
 
     @Override
     protected SectionedViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.mark_list_item, parent, false);
         SectionedViewHolder holder = new SectionedViewHolder(view);
         return holder;
@@ -67,10 +69,10 @@ public class SectionedAdapter extends SimpleSectionedAdapter<SectionedViewHolder
 
         if (mOnItemClickLitener != null) {
             // Attached only if a callback was set before this bind. The position is read when the
-            // row is clicked.
+            // row is clicked, less the header rows of this section and the ones before it.
             holder.mark_re.setOnClickListener(v -> {
                     int pos = holder.getLayoutPosition();
-                    mOnItemClickLitener.onItemClick(holder.mark_re, pos - 1);
+                    mOnItemClickLitener.onItemClick(holder.mark_re, pos - 1 - section);
 
             });
         }

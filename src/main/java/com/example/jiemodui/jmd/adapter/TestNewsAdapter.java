@@ -52,13 +52,14 @@ public class TestNewsAdapter extends RecyclerView.Adapter<NewsHolder>{
     @Override
     public void onBindViewHolder(NewsHolder holder, int position) {
         Glide.with(context).load(datas.get(position).getPicture()).crossFade().placeholder(R.drawable.iv_nonews).error(R.drawable.iv_nonews).into(holder.imageView);
-        // A topic takes priority over custom. If both are null, news_kind keeps the text it had
-        // from the row this holder last showed.
-        if (datas.get(position).getTopic()!=null){
-            // Only the first topic is shown. A topic list that is non-null but empty throws here.
+        // A topic takes priority over custom. If there is neither, news_kind is cleared.
+        if (datas.get(position).getTopic()!=null&&!datas.get(position).getTopic().isEmpty()){
+            // Only the first topic is shown.
             holder.news_kind.setText((CharSequence) datas.get(position).getTopic().get(0));
         }else if (datas.get(position).getCustom()!=null){
             holder.news_kind.setText(datas.get(position).getCustom());
+        }else {
+            holder.news_kind.setText("");
         }
         holder.news_time.setText(datas.get(position).getPtime());
         holder.news_title.setText(datas.get(position).getName());

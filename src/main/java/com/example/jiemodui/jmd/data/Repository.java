@@ -54,9 +54,9 @@ public class Repository {
                 ;
     }
     public Observable<Reply<List<NewsBean>>> requestNews2(int type, int index, int count,boolean isUpdata) {
-        // The key is only the page index. Calls with another type or count but the same index read
-        // the same entry until it expires or is evicted.
-        return  cacheProviders.getNewsList2(restApi.getNewsList2(type, index, count).map(new ResultFunction<List<NewsBean>>()),new DynamicKey(index),new EvictDynamicKey(isUpdata))
+        // The key joins category and page index. Calls with another count but the same category and
+        // index read the same entry until it expires or is evicted.
+        return  cacheProviders.getNewsList2(restApi.getNewsList2(type, index, count).map(new ResultFunction<List<NewsBean>>()),new DynamicKey(type+"_"+index),new EvictDynamicKey(isUpdata))
                 ;
     }
     public Observable<Reply<List<ActiveBanner>>> requestActiveBanner(String type,boolean isUpdate){
@@ -64,17 +64,16 @@ public class Repository {
                     ;
     }
     public Observable<Reply<List<ActiveBean>>> requestActiveNews(String type,int num,boolean isADD,boolean isUpdate){
-        // The key is only the page number, so status and isADD do not separate entries.
-        return cacheProviders.getActiveList(restApi.active(num,type,isADD).map(new ResultFunction<List<ActiveBean>>()),new DynamicKey(num),new EvictDynamicKey(isUpdate))
+        // The key joins status and page number; isADD does not separate entries.
+        return cacheProviders.getActiveList(restApi.active(num,type,isADD).map(new ResultFunction<List<ActiveBean>>()),new DynamicKey(type+"_"+num),new EvictDynamicKey(isUpdate))
                 ;
     }
 
 
 
     public Observable<Reply<List<MarkBean>>> requestMarkNews(String userid,String token,int num, String status,boolean isUpdate) {
-        // The key is only the page number. Different users or statuses with the same page share an
-        // entry unless isUpdate evicts it.
-        return cacheProviders.getMackList(restApi.collection(userid,token,num,status).map(new ResultFunction<List<MarkBean>>()),new DynamicKey(num),new EvictDynamicKey(isUpdate))
+        // The key joins user, status and page number, so users and statuses keep their own entries.
+        return cacheProviders.getMackList(restApi.collection(userid,token,num,status).map(new ResultFunction<List<MarkBean>>()),new DynamicKey(userid+"_"+status+"_"+num),new EvictDynamicKey(isUpdate))
                 ;
     }
 }

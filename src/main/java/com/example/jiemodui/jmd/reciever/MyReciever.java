@@ -29,14 +29,13 @@ public class MyReciever extends  PushReceiver{
 
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             // The notification extra must be a JSON object holding the key "itemId".
-            String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            String extra = bundle.getString(JPushInterface.EXTRA_EXTRA, "");
 
-                // A malformed extra is only logged, and then no activity is started.
+                // A malformed or missing extra is only logged, and then no activity is started.
                 try {
                     JSONObject json = new JSONObject(extra);
-                    // The cast requires itemId to be a JSON string; a number would throw
-                    // ClassCastException.
-                    String itemId = (String) json.get("itemId");
+                    // A numeric itemId is read as its text.
+                    String itemId = json.getString("itemId");
                    // Logged-in users get the item id and the jpush flag; others get WebActivity
                    // with no extras.
                    if(AppManager.getBooleanValue(context,"LoginState")){

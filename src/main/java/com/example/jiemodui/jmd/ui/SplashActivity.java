@@ -58,4 +58,11 @@ public class SplashActivity extends BaseActivity {
             TitleUtils.fullWindow2(this);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the 2 s are up opens nothing.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -2,6 +2,7 @@ package com.example.jiemodui.jmd.ui;
 
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -140,8 +141,10 @@ public class WebActivity extends BaseActivity {
             tencent_web.loadUrl(AppManager.getInstance().getItemUrl(id) + "&userId=" + AppManager
                     .getValue(this, "user_id") + "&token=" + AppManager.getValue(this, "token"));
         } else {
-            tencent_web.loadUrl(url + "?ifApp=1&userId=" + AppManager.getValue
-                    (this, "user_id") + "&token=" + AppManager.getValue(this, "token"));
+            // The user id and token go only to the portal's own host, not to a third-party page.
+            boolean own = TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppManager.getInstance().getItemUrl(id)).getHost());
+            tencent_web.loadUrl(url + "?ifApp=1" + (own ? "&userId=" + AppManager.getValue
+                    (this, "user_id") + "&token=" + AppManager.getValue(this, "token") : ""));
         }
     }
 

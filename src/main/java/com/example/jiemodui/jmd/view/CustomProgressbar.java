@@ -39,12 +39,11 @@ public class CustomProgressbar extends Dialog {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // Nothing to animate until createDialog has run.
-        if (customProgressbar == null) {
+        ImageView pb = (ImageView) findViewById(R.id.progress);
+        // Nothing to animate until createDialog has set the content.
+        if (pb == null) {
             return;
         }
-        // Acts on the latest created dialog, not necessarily this one.
-        ImageView pb = (ImageView) customProgressbar.findViewById(R.id.progress);
         // The animation starts once the window has focus, since an AnimationDrawable does not run
         // before it is attached.
         AnimationDrawable animationDrawable = (AnimationDrawable) pb.getBackground();
@@ -52,15 +51,15 @@ public class CustomProgressbar extends Dialog {
     }
 
     public CustomProgressbar setTitile(String strTitle) {
-        return customProgressbar;
+        return this;
     }
 
     public CustomProgressbar setMessage(String strMessage) {
-        TextView tvMsg = (TextView) customProgressbar.findViewById(R.id.tips);
+        TextView tvMsg = (TextView) findViewById(R.id.tips);
         // The layout may lack a tips view; then the text is skipped.
         if (tvMsg != null) {
             tvMsg.setText(strMessage);
         }
-        return customProgressbar;
+        return this;
     }
 }

@@ -40,4 +40,12 @@ public class MyRecieverTest extends AppTestCase {
         assertEquals("3", signedIn.getStringExtra("id"));
         assertTrue(signedIn.getBooleanExtra("jpush", false));
     }
+
+    /** A push without an extra opens nothing; a numeric itemId opens its item. */
+    @Test
+    public void missingExtraOpensNothingAndNumericIdOpensItem() throws Exception {
+        assertNull(open(null));
+        signIn();
+        assertEquals("7", open("{\"itemId\":7}").getStringExtra("id"));
+    }
 }

@@ -52,4 +52,13 @@ public class WebActivityTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), waitForStarted().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
+
+    /** A page on another host gets ?ifApp=1 but not the user id and token. */
+    @Test
+    public void thirdPartyPageGetsNoToken() throws Exception {
+        signIn();
+        Intent intent = new Intent(app(), WebActivity.class).putExtra("web_url", "https://other.example/page");
+        WebActivity a = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        assertEquals("https://other.example/page?ifApp=1", loaded(a));
+    }
 }

@@ -19,6 +19,7 @@ public class ActiveContract {
         void dismissProgress();
         void refreshFinish();
         void loadMoreFinish(List<ActiveBean> list);
+        void showLoadMoreErr();
         void setDatas(List<ActiveBean> list);
         void setActiveBanner(List<ActiveBanner> list);
     }

@@ -109,6 +109,13 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
     }
 
     @Override
+    public void showLoadMoreErr() {
+        // The failed page is asked for again on the next load-more.
+        p--;
+        active_recyclerview.loadMoreComplete();
+    }
+
+    @Override
     public void setDatas(final List<ActiveBean> datas) {
         activeAdapter = new ActiveAdapter(datas, getActivity());
         activeAdapter.setOnItemClickLitener(new TestNewsAdapter.OnItemClickLitener() {

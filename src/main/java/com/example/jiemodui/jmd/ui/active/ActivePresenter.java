@@ -3,9 +3,11 @@ package com.example.jiemodui.jmd.ui.active;
 import android.app.Activity;
 import android.util.Log;
 
+import com.blankj.utilcode.utils.ToastUtils;
 import com.example.jiemodui.jmd.base.BasePresenter;
 import com.example.jiemodui.jmd.moudle.ActiveBanner;
 import com.example.jiemodui.jmd.moudle.ActiveBean;
+import com.example.jiemodui.jmd.utils.exception.ErrorHanding;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
 import io.rx_cache.Reply;
@@ -34,6 +36,11 @@ public class ActivePresenter extends BasePresenter<ActiveContract.View> implemen
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissProgress();
+                        mView.refreshFinish();
+                        if (p!=1){
+                            mView.showLoadMoreErr();
+                        }
+                        ToastUtils.showShortToastSafe(ErrorHanding.handleError(e));
                     }
 
                     @Override

@@ -98,6 +98,13 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
     }
 
     @Override
+    public void showLoadMoreErr() {
+        // The failed page is asked for again on the next load-more.
+        p--;
+        collection_recycler.loadMoreComplete();
+    }
+
+    @Override
     public void setDatas(List<MarkBean> datas) {
         // Each page-1 result replaces the adapter. The click handler reads from this datas list.
         markAdapter = new MarkAdapter(this, datas);

@@ -24,6 +24,8 @@ public class CollectionContract {
 
         void loadMoreFinish(List<MarkBean> datas);
 
+        void showLoadMoreErr();
+
         void setDatas(List<MarkBean> datas);
 
         void no_more();

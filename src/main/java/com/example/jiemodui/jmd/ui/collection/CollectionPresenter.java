@@ -35,9 +35,10 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure both indicators are stopped, but no data reaches the view.
+                        // On failure the indicators are stopped, and a failed later page ends load-more.
                         mView.dismissProgress();
                         mView.refreshFinish();
+                        if (p != 1) mView.showLoadMoreErr();
                     }
 
                     @Override
@@ -46,9 +47,10 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
                         // for every page.
                         mView.dismissProgress();
                         mView.refreshFinish();
-                        // The page number alone decides between append and replace. An empty page
-                        // 1 still goes to setDatas and gives an empty list.
-                        if (p != 1) mView.loadMoreFinish(listReply.getData());
+                        // The page number decides between append and replace. An empty page 1 still
+                        // goes to setDatas and gives an empty list; an empty later page means no more.
+                        if (p != 1 && listReply.getData().isEmpty()) mView.no_more();
+                        else if (p != 1) mView.loadMoreFinish(listReply.getData());
                         else mView.setDatas(listReply.getData());
                     }
                 });

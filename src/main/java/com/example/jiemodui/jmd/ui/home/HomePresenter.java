@@ -2,8 +2,10 @@ package com.example.jiemodui.jmd.ui.home;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.utils.ToastUtils;
 import com.example.jiemodui.jmd.base.BasePresenter;
 import com.example.jiemodui.jmd.moudle.InitBean;
+import com.example.jiemodui.jmd.utils.exception.ErrorHanding;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
 import io.rx_cache.Reply;
@@ -18,11 +20,11 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Override
     public void init() {
-        // retry() resubscribes after every error, so onError is never reached. The view simply
-        // receives nothing until a load succeeds.
+        // retry(3) resubscribes after the first three errors; a fourth reaches onError, which tells
+        // the user.
         Subscription subscribe = getRepository().init(false)
                 .compose(SchedulersCompat.applyIoSchedulers())
-                .retry()
+                .retry(3)
                 .subscribe(new Observer<Reply<InitBean>>() {
                     @Override
                     public void onCompleted() {
@@ -31,7 +33,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToastSafe(ErrorHanding.handleError(e));
                     }
 
                     @Override

@@ -86,11 +86,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                     if (inputManager.isActive()) {
                         inputManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                     }
-                    s=et_search.getText().toString();
-                    // Empty input only shows a toast; no request is sent.
-                    if (TextUtils.isEmpty(s)){
+                    String text=et_search.getText().toString();
+                    // Empty input only shows a toast; no request is sent and the last keyword stays.
+                    if (TextUtils.isEmpty(text)){
                         ToastUtils.showShortToastSafe("请输入搜索内容");
                     }else {
+                        s=text;
                         // Reset here so that a later load-more asks for page 2 of this keyword.
                         p=1;
                         mPresenter.search(1,s,"N");
@@ -189,6 +190,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     @Override
     public void showLoadMoreErr() {
-
+        // The failed page is asked for again on the next load-more.
+        p--;
+        search_result.loadMoreComplete();
     }
 }

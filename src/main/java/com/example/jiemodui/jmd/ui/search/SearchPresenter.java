@@ -20,7 +20,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 
     /**
      * Page 1 shows the progress dialog and replaces the results, while later pages append. Every
-     * response and every error ends with showRefreshFinish and cancelPro.
+     * response and every error ends with showRefreshFinish and cancelPro; a failed later page also
+     * with showLoadMoreErr.
      */
     @Override
     public void search(final int p, String keyword, String type) {
@@ -40,6 +41,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
                         // On failure only the indicators stop; no message is shown.
                         mView.cancelPro();
                         mView.showRefreshFinish();
+                        if (p != 1) {
+                            mView.showLoadMoreErr();
+                        }
                     }
 
                     @Override
@@ -65,6 +69,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
                             }
                         }else {
                             mView.msg(listBaseBean.getMsg());
+                            if (p != 1) {
+                                mView.showLoadMoreErr();
+                            }
                         }
                         mView.cancelPro();
                     }

@@ -192,16 +192,20 @@ public class Tab_Test_Fragment extends BaseFragment<TabPresenter> implements Tab
 
     @Override
     public void showLoadMoreErr() {
-
+        // The failed page is asked for again on the next load-more.
+        p--;
+        xRecyclerView.loadMoreComplete();
     }
 
     /**
-     * Reloads the banner and page 1 on every resume. Auto-paging runs every 3000 ms until onPause.
+     * Reloads the banner and page 1 on every resume, so paging starts over. Auto-paging runs every
+     * 3000 ms until onPause.
      */
     @Override
     public void onResume() {
         super.onResume();
         mPresenter.getBanner("App");
+        p = 1;
         mPresenter.getNewsData2(catID,1);
         if(banner!=null){
             //开始自动翻页

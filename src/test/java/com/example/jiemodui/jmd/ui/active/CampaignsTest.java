@@ -14,6 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,5 +56,19 @@ public class CampaignsTest extends AppTestCase {
         waitForRows(list, 15);
         assertEquals("教育沙龙第2期", text(list, 12, R.id.active_title));
         assertEquals("已结束", text(list, 12, R.id.active_end));
+    }
+
+    /** A failed load-more is told, ends its footer, and the same page comes with the next load-more. */
+    @Test
+    public void failedLoadMoreIsAskedForAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.item2).performClick();
+        XRecyclerView list = ((ActiveFragment) main.getSupportFragmentManager().getFragments().get(1)).active_recyclerview;
+        waitForRows(list, 13);
+        failLoadMore(list, "Campaign/lists");
+        assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
+        list.scrollToPosition(12);
+        waitForRows(list, 15);
+        assertEquals("教育沙龙第2期", text(list, 12, R.id.active_title));
     }
 }

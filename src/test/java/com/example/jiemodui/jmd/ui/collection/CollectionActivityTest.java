@@ -33,4 +33,15 @@ public class CollectionActivityTest extends AppTestCase {
         waitFor(() -> rows(list) == 12);
         assertEquals("素质教育机构获得投资", ((TextView) row(list, 11).findViewById(R.id.mark_title)).getText().toString());
     }
+
+    /** A failed load-more ends its footer, and the same page comes with the next load-more. */
+    @Test
+    public void failedLoadMoreIsAskedForAgain() throws Exception {
+        signIn();
+        RecyclerView list = Robolectric.buildActivity(CollectionActivity.class).setup().get().collection_recycler;
+        waitFor(() -> rows(list) == 10);
+        failLoadMore(list, "App/favoriteList");
+        list.scrollToPosition(11);
+        waitFor(() -> rows(list) == 12);
+    }
 }

@@ -20,7 +20,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import portal.PortalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,11 +32,13 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 8: the news tabs of HomeFragment and Tab_Test_Fragment. */
 public class HomeNewsTest extends AppTestCase {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private HomeFragment home;
 
     private void start() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> home.tl_tab.getTabCount() == 4 && "投资".equals(String.valueOf(home.tl_tab.getTabAt(3).getText())));
     }
@@ -131,5 +137,29 @@ public class HomeNewsTest extends AppTestCase {
         latest.scrollToPosition(4);
         latest = list("最新", 7);
         assertEquals("直播课堂的新玩法", title(latest, 4));
+    }
+
+    /** A failed load-more ends its footer and is asked for again; coming back to the screen pages from the start. */
+    @Test
+    public void failedLoadMoreAndResumeKeepPaging() {
+        start();
+        RecyclerView latest = list("最新", 5);
+        failLoadMore(latest, "App/getRelNews");
+        latest.scrollToPosition(4);
+        assertEquals("直播课堂的新玩法", title(list("最新", 7), 4));
+        latest.scrollToPosition(6);
+        list("最新", 9);
+
+        controller.pause().resume();
+        list("最新", 5).scrollToPosition(4);
+        assertEquals("直播课堂的新玩法", title(list("最新", 7), 4));
+    }
+
+    /** A failing App/init ends in a message, not in endless retries. */
+    @Test
+    public void failedInitTellsTheUser() {
+        PortalServer.FAILING.add("App/init");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> "连接服务器失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

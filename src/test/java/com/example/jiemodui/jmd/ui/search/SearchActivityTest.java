@@ -67,4 +67,14 @@ public class SearchActivityTest extends AppTestCase {
         assertEquals(View.GONE, a.re_search.getVisibility());
         loadMore(list, 16);
     }
+
+    /** A failed load-more ends its footer, and the same page comes with the next load-more. */
+    @Test
+    public void failedLoadMoreIsAskedForAgain() {
+        RecyclerView list = Robolectric.buildActivity(SearchActivity.class).setup().get().search_result;
+        search((SearchActivity) list.getContext(), "教育");
+        waitFor(() -> rows(list) == 10);
+        failLoadMore(list, "Index/search");
+        loadMore(list, 16);
+    }
 }
