@@ -58,7 +58,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
     private EditText edit_text;
     /**
      * Which field the shared dialog edits: 0 nickname, 1 real name, 2 organization, 3 position.
-     * Both onClick and btn_save read it.
+     * onClick reads it.
      */
     private int index;
     /**
@@ -286,22 +286,13 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
     }
 
     /**
-     * Sends only the field chosen by index and passes "" for the rest. Index 1 falls into the else
-     * branch as real_name.
+     * Sends all four fields as their labels show them, so every edit made in the dialog is kept.
      */
     @OnClick({R.id.btn_save})
     void btn_save() {
         nickname.getText().toString();
-        if (index == 0) {
-            // Argument order is user_name, organization, position, real_name.
-            mPresenter.reviseInfo(AppManager.getValue(this, "user_id"), AppManager.getValue(this, "token"), revise_email, "", "", "");
-        } else if (index == 2) {
-            mPresenter.reviseInfo(AppManager.getValue(this, "user_id"), AppManager.getValue(this, "token"), "", revise_email, "", "");
-        } else if (index == 3) {
-            mPresenter.reviseInfo(AppManager.getValue(this, "user_id"), AppManager.getValue(this, "token"), "", "", revise_email, "");
-        } else {
-            mPresenter.reviseInfo(AppManager.getValue(this, "user_id"), AppManager.getValue(this, "token"), "", "", "", revise_email);
-        }
+        // Argument order is user_name, organization, position, real_name.
+        mPresenter.reviseInfo(AppManager.getValue(this, "user_id"), AppManager.getValue(this, "token"), nickname.getText().toString(), org.getText().toString(), pos.getText().toString(), name.getText().toString());
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.jiemodui.jmd.AppTestCase;
 import com.example.jiemodui.jmd.R;
@@ -42,9 +43,9 @@ public class PersonalInfoActivityTest extends AppTestCase {
         return call("App/profile?userId=1&token=" + token).getJSONObject("list");
     }
 
-    /** Puts back the seed picture and organization. */
+    /** Puts back the seed nickname, picture and organization. */
     private static void restore(String token) throws Exception {
-        call("App/profileUpdate?userId=1&token=" + token + "&org=示例学校&picture=http://127.0.0.1/none.png");
+        call("App/profileUpdate?userId=1&token=" + token + "&name=测试用户&org=示例学校&picture=http://127.0.0.1/none.png");
     }
 
     private static File image(File file) throws Exception {
@@ -138,6 +139,33 @@ public class PersonalInfoActivityTest extends AppTestCase {
             shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
             waitFor(activity::isFinishing);
             assertUploaded(token, photo);
+        } finally {
+            restore(token);
+        }
+    }
+
+    private static void edit(TextView field, String text) {
+        field.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText(text);
+        dialog.findViewById(R.id.save).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Issue 16, find 22: a nickname and then an organization edited are both saved. */
+    @Test
+    public void savesEveryEditedField() throws Exception {
+        signIn();
+        String token = AppManager.getValue(app(), "token");
+        PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        try {
+            edit(activity.nickname, "新昵称");
+            edit(activity.org, "新单位");
+            activity.findViewById(R.id.btn_save).performClick();
+            waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("新昵称", profile(token).getString("name"));
+            assertEquals("新单位", profile(token).getString("org"));
         } finally {
             restore(token);
         }
