@@ -178,9 +178,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (outState != null) {
-            // Keeps dirPath across recreation. A String is Serializable, so putSerializable
-            // accepts it.
+            // Keeps dirPath and the camera photo's folder and name across recreation. A String is
+            // Serializable, so putSerializable accepts it.
             outState.putSerializable("file", dirPath);
+            outState.putSerializable("dir", mDirectoryname);
+            outState.putSerializable("img", img_path);
         }
     }
 
@@ -189,6 +191,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
         super.onRestoreInstanceState(savedInstanceState);
         // Android calls this only when a saved state exists, so the bundle is non-null here.
         dirPath = (String) savedInstanceState.getSerializable("file");
+        mDirectoryname = (String) savedInstanceState.getSerializable("dir");
+        img_path = (String) savedInstanceState.getSerializable("img");
     }
 
     //获取返回值
@@ -202,8 +206,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 dirPath = mDirectoryname + img_path;
 
                 // When EXTRA_OUTPUT is given, camera apps usually return no data Intent, and the
-                // image is read from the file instead.
-                if (data == null) {
+                // image is read from the file instead. A cancelled capture uploads nothing.
+                if (resultCode == RESULT_OK && data == null) {
                     Log.i("ljn", "onActivityResult: 2" + dirPath);
                     Glide.with(PersonalInfoActivity.this)
                             .load(dirPath)

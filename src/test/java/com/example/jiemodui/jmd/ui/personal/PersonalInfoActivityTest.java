@@ -3,6 +3,7 @@ package com.example.jiemodui.jmd.ui.personal;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -23,6 +24,7 @@ import java.nio.file.Files;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -166,6 +168,32 @@ public class PersonalInfoActivityTest extends AppTestCase {
             waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("新昵称", profile(token).getString("name"));
             assertEquals("新单位", profile(token).getString("org"));
+        } finally {
+            restore(token);
+        }
+    }
+
+    /** Issue 16, finds 18 and 20: a cancelled camera uploads nothing; a photo that returns after the screen was recreated is uploaded. */
+    @Test
+    public void cameraCancelUploadsNothingAndPhotoSurvivesRecreation() throws Exception {
+        signIn();
+        String token = AppManager.getValue(app(), "token");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<PersonalInfoActivity> controller = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
+        try {
+            choose(controller.get(), "拍照");
+            shadowOf(controller.get()).getNextStartedActivityForResult();
+            controller.get().onActivityResult(0, Activity.RESULT_CANCELED, null);
+            assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+
+            choose(controller.get(), "拍照");
+            IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+            File photo = image(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            controller.recreate();
+            controller.get().onActivityResult(0, Activity.RESULT_OK, null);
+            waitFor(controller.get()::isFinishing);
+            assertUploaded(token, photo);
         } finally {
             restore(token);
         }
