@@ -144,6 +144,7 @@ public class Login_Activity extends BaseActivity<LoginPresenter> implements Logi
         }
         if (mc!=null) {
             mc.cancel();
+            mc.onFinish();
         }
         mPresenter.phone(code_text,mobile_text,"Android");
     }

@@ -124,4 +124,19 @@ public class LoginTest extends AppTestCase {
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(a.isFinishing());
     }
+
+    /** Issue 16, find 16: after a failed mobile sign-in the code button is usable again. */
+    @Test
+    public void failedMobileLoginFreesCodeButton() {
+        Login_Activity a = start();
+        click(a, R.id.tv_mobile);
+        a.et_mobile.setText(MOBILE);
+        a.bt_code.performClick();
+        waitForToast("验证码已发送");
+        a.et_code.setText(smsCode(MOBILE) + "0");
+        a.findViewById(R.id.bt_login).performClick();
+        waitForToast("验证码错误");
+        assertTrue(a.bt_code.isEnabled());
+        assertEquals("发送", a.bt_code.getText().toString());
+    }
 }
