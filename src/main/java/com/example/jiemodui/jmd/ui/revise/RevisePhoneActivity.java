@@ -58,9 +58,10 @@ public class RevisePhoneActivity extends BaseActivity<RevisePhonePresenter> impl
         } else if (TextUtils.isEmpty(code)) {
             ToastUtils.showShortToastSafe("请输入验证码");
         } else {
-            // cancel does not run onFinish, so the button keeps its last countdown state.
+            // cancel does not run onFinish, so it is called here to free the button for a new code.
             if (mc!=null){
                 mc.cancel();
+                mc.onFinish();
             }
             // The user id and token come from values stored through AppManager.
             mPresenter.revisePhone(AppManager.getValue(this,"user_id"),AppManager.getValue(this,"token"),mobile_text,code);

@@ -68,4 +68,19 @@ public class RevisePhoneActivityTest extends AppTestCase {
         waitFor(() -> "请输入验证码".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
     }
+
+    /** Issue 16, find 10: a change refused while the countdown runs leaves the code button usable. */
+    @Test
+    public void refusedChangeFreesCodeButton() throws Exception {
+        signIn();
+        RevisePhoneActivity activity = Robolectric.buildActivity(RevisePhoneActivity.class).setup().get();
+        activity.et_mobile.setText("13900005678");
+        activity.bt_code.performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        activity.et_code.setText("wrong");
+        activity.findViewById(R.id.bt_update).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.bt_code.isEnabled());
+        assertEquals("发送", activity.bt_code.getText().toString());
+    }
 }
