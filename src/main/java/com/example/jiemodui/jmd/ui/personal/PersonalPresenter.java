@@ -106,8 +106,13 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.View> impl
                     @Override
                     public void onNext(BaseBean baseBean) {
                         mView.hide();
-                        // Called whatever the code, and the view then finishes the activity.
-                        mView.updateSuccess(baseBean.getMsg());
+                        // Code 200 is success, as for reviseInfo on the same endpoint, and the view
+                        // then finishes the activity. Any other code shows the server message.
+                        if (baseBean.getCode() == 200) {
+                            mView.updateSuccess(baseBean.getMsg());
+                        } else {
+                            mView.updateFail(baseBean.getMsg());
+                        }
                     }
                 });
         addSubscrebe(subscribe);
