@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.example.jiemodui.jmd.base.BaseBean;
 import com.example.jiemodui.jmd.base.BasePresenter;
 import com.example.jiemodui.jmd.moudle.UserBean;
+import com.example.jiemodui.jmd.utils.exception.ErrorHanding;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
 import rx.Observer;
@@ -64,7 +65,7 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.msg(ErrorHanding.handleError(e));
                     }
 
                     @Override
