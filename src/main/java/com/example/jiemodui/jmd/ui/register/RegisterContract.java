@@ -11,7 +11,8 @@ public class RegisterContract {
         void register(String email,String pwd,String username);
     }
     /**
-     * success and fail both carry the server message for display.
+     * success and fail both carry the server message for display; fail may carry the text of a
+     * failed request instead.
      */
     interface View extends IView{
         void success(String msg);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.example.jiemodui.jmd.base.BaseBean;
 import com.example.jiemodui.jmd.base.BasePresenter;
+import com.example.jiemodui.jmd.utils.exception.ErrorHanding;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
 import rx.Observer;
@@ -27,6 +28,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
             @Override
             public void onError(Throwable e) {
                 mView.cancelProgress();
+                mView.fail(ErrorHanding.handleError(e));
             }
 
             @Override
