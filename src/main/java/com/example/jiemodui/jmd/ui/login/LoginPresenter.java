@@ -7,6 +7,7 @@ import com.example.jiemodui.jmd.base.BaseBean;
 import com.example.jiemodui.jmd.base.BasePresenter;
 import com.example.jiemodui.jmd.moudle.LoginBean;
 import com.example.jiemodui.jmd.utils.AppManager;
+import com.example.jiemodui.jmd.utils.exception.ErrorHanding;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
 import java.net.SocketTimeoutException;
@@ -37,6 +38,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         mView.dismissProgressbar();
                         if (e instanceof SocketTimeoutException) {
                             mView.timeout();
+                        } else {
+                            mView.fail(ErrorHanding.handleError(e));
                         }
                     }
 
@@ -71,6 +74,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     @Override
                     public void onError(Throwable e) {
                         Log.i("ljn", "onError: " + e.toString());
+                        mView.msg(ErrorHanding.handleError(e));
                     }
 
                     @Override
@@ -100,6 +104,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         mView.dismissProgressbar();
                         if (e instanceof SocketTimeoutException) {
                             mView.timeout();
+                        } else {
+                            mView.fail(ErrorHanding.handleError(e));
                         }
                     }
 
