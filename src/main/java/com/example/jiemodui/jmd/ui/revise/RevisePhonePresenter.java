@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.example.jiemodui.jmd.base.BaseBean;
 import com.example.jiemodui.jmd.base.BasePresenter;
+import com.example.jiemodui.jmd.utils.exception.ErrorHanding;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
 import rx.Observer;
@@ -15,8 +16,8 @@ public class RevisePhonePresenter extends BasePresenter<RevisePhoneContract.View
     }
 
     /**
-     * No progress indicator is shown. Only onNext reports back, showing the server message
-     * whatever the code.
+     * No progress indicator is shown. onNext shows the server message whatever the code, and
+     * onError the error's text.
      */
     @Override
     public void getCode(int flag, String mobile) {
@@ -26,10 +27,10 @@ public class RevisePhonePresenter extends BasePresenter<RevisePhoneContract.View
 
             }
 
-            // On error nothing is shown, and the activity's countdown keeps running.
+            // On error its text is shown, and the activity's countdown keeps running.
             @Override
             public void onError(Throwable e) {
-
+                mView.msg(ErrorHanding.handleError(e));
             }
 
             @Override
@@ -53,17 +54,20 @@ public class RevisePhonePresenter extends BasePresenter<RevisePhoneContract.View
             @Override
             public void onError(Throwable e) {
                 mView.dismissPro();
+                mView.fail(ErrorHanding.handleError(e));
             }
 
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.dismissPro();
-                // Here 200 means success and 403 shows the message. Any other code only dismisses
-                // the progress indicator.
+                // Here 200 means success and 403 shows the message. Any other code goes to fail
+                // with the server message.
                 if (baseBean.getCode()==200){
                     mView.success(baseBean.getMsg());
                 }else if (baseBean.getCode()==403){
                     mView.msg(baseBean.getMsg());
+                }else {
+                    mView.fail(baseBean.getMsg());
                 }
             }
         });
