@@ -58,7 +58,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
     private EditText edit_text;
     /**
      * Which field the shared dialog edits: 0 nickname, 1 real name, 2 organization, 3 position.
-     * Both onClick and btn_save read it.
+     * onClick reads it.
      */
     private int index;
     /**
@@ -178,9 +178,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (outState != null) {
-            // Keeps dirPath across recreation. A String is Serializable, so putSerializable
-            // accepts it.
+            // Keeps dirPath and the camera photo's folder and name across recreation. A String is
+            // Serializable, so putSerializable accepts it.
             outState.putSerializable("file", dirPath);
+            outState.putSerializable("dir", mDirectoryname);
+            outState.putSerializable("img", img_path);
         }
     }
 
@@ -189,6 +191,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
         super.onRestoreInstanceState(savedInstanceState);
         // Android calls this only when a saved state exists, so the bundle is non-null here.
         dirPath = (String) savedInstanceState.getSerializable("file");
+        mDirectoryname = (String) savedInstanceState.getSerializable("dir");
+        img_path = (String) savedInstanceState.getSerializable("img");
     }
 
     //获取返回值
@@ -202,8 +206,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 dirPath = mDirectoryname + img_path;
 
                 // When EXTRA_OUTPUT is given, camera apps usually return no data Intent, and the
-                // image is read from the file instead.
-                if (data == null) {
+                // image is read from the file instead. A cancelled capture uploads nothing.
+                if (resultCode == RESULT_OK && data == null) {
                     Log.i("ljn", "onActivityResult: 2" + dirPath);
                     Glide.with(PersonalInfoActivity.this)
                             .load(dirPath)
@@ -286,22 +290,13 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
     }
 
     /**
-     * Sends only the field chosen by index and passes "" for the rest. Index 1 falls into the else
-     * branch as real_name.
+     * Sends all four fields as their labels show them, so every edit made in the dialog is kept.
      */
     @OnClick({R.id.btn_save})
     void btn_save() {
         nickname.getText().toString();
-        if (index == 0) {
-            // Argument order is user_name, organization, position, real_name.
-            mPresenter.reviseInfo(AppManager.getValue(this, "user_id"), AppManager.getValue(this, "token"), revise_email, "", "", "");
-        } else if (index == 2) {
-            mPresenter.reviseInfo(AppManager.getValue(this, "user_id"), AppManager.getValue(this, "token"), "", revise_email, "", "");
-        } else if (index == 3) {
-            mPresenter.reviseInfo(AppManager.getValue(this, "user_id"), AppManager.getValue(this, "token"), "", "", revise_email, "");
-        } else {
-            mPresenter.reviseInfo(AppManager.getValue(this, "user_id"), AppManager.getValue(this, "token"), "", "", "", revise_email);
-        }
+        // Argument order is user_name, organization, position, real_name.
+        mPresenter.reviseInfo(AppManager.getValue(this, "user_id"), AppManager.getValue(this, "token"), nickname.getText().toString(), org.getText().toString(), pos.getText().toString(), name.getText().toString());
     }
 
     @Override

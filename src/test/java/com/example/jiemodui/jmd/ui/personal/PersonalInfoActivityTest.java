@@ -3,6 +3,7 @@ package com.example.jiemodui.jmd.ui.personal;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.jiemodui.jmd.AppTestCase;
 import com.example.jiemodui.jmd.R;
@@ -22,6 +24,7 @@ import java.nio.file.Files;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -42,9 +45,9 @@ public class PersonalInfoActivityTest extends AppTestCase {
         return call("App/profile?userId=1&token=" + token).getJSONObject("list");
     }
 
-    /** Puts back the seed picture and organization. */
+    /** Puts back the seed nickname, picture and organization. */
     private static void restore(String token) throws Exception {
-        call("App/profileUpdate?userId=1&token=" + token + "&org=示例学校&picture=http://127.0.0.1/none.png");
+        call("App/profileUpdate?userId=1&token=" + token + "&name=测试用户&org=示例学校&picture=http://127.0.0.1/none.png");
     }
 
     private static File image(File file) throws Exception {
@@ -137,6 +140,59 @@ public class PersonalInfoActivityTest extends AppTestCase {
             image(photo);
             shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
             waitFor(activity::isFinishing);
+            assertUploaded(token, photo);
+        } finally {
+            restore(token);
+        }
+    }
+
+    private static void edit(TextView field, String text) {
+        field.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText(text);
+        dialog.findViewById(R.id.save).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Issue 16, find 22: a nickname and then an organization edited are both saved. */
+    @Test
+    public void savesEveryEditedField() throws Exception {
+        signIn();
+        String token = AppManager.getValue(app(), "token");
+        PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        try {
+            edit(activity.nickname, "新昵称");
+            edit(activity.org, "新单位");
+            activity.findViewById(R.id.btn_save).performClick();
+            waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("新昵称", profile(token).getString("name"));
+            assertEquals("新单位", profile(token).getString("org"));
+        } finally {
+            restore(token);
+        }
+    }
+
+    /** Issue 16, finds 18 and 20: a cancelled camera uploads nothing; a photo that returns after the screen was recreated is uploaded. */
+    @Test
+    public void cameraCancelUploadsNothingAndPhotoSurvivesRecreation() throws Exception {
+        signIn();
+        String token = AppManager.getValue(app(), "token");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<PersonalInfoActivity> controller = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
+        try {
+            choose(controller.get(), "拍照");
+            shadowOf(controller.get()).getNextStartedActivityForResult();
+            controller.get().onActivityResult(0, Activity.RESULT_CANCELED, null);
+            assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+
+            choose(controller.get(), "拍照");
+            IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+            File photo = image(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            controller.recreate();
+            controller.get().onActivityResult(0, Activity.RESULT_OK, null);
+            waitFor(controller.get()::isFinishing);
             assertUploaded(token, photo);
         } finally {
             restore(token);
