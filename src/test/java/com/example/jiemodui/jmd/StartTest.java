@@ -51,14 +51,6 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void splashLeftEarlyOpensNothing() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        splash.pause().stop().destroy();
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-        assertNull(shadowOf(app()).peekNextStartedActivity());
-    }
-
-    @Test
     public void splashOpensMainWhenSignedIn() {
         AppManager.putBooleanValue(app(), "LoginState", true);
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());

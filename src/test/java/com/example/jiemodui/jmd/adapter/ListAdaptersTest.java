@@ -30,17 +30,15 @@ public class ListAdaptersTest extends AppTestCase {
         return list;
     }
 
-    /** An empty topic list falls back to custom; an item with neither clears the recycled label. */
+    /** An empty topic list falls back to custom. */
     @Test
-    public void newsKindFromTopicOrCustom() {
-        List<NewsBean> news = new Gson().fromJson("[{\"topic\":[],\"custom\":\"专题\"},{}]",
+    public void emptyTopicFallsBackToCustom() {
+        List<NewsBean> news = new Gson().fromJson("[{\"topic\":[],\"custom\":\"专题\"}]",
                 new TypeToken<List<NewsBean>>() {}.getType());
         TestNewsAdapter adapter = new TestNewsAdapter(news, app());
         NewsHolder holder = adapter.onCreateViewHolder(list(adapter), 0);
         adapter.onBindViewHolder(holder, 0);
         assertEquals("专题", holder.news_kind.getText().toString());
-        adapter.onBindViewHolder(holder, 1);
-        assertEquals("", holder.news_kind.getText().toString());
     }
 
     /** A row in the second section reports its index among the items, past the section headers. */

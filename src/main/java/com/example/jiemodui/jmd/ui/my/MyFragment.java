@@ -152,8 +152,10 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (show != null) {
-            show.dismiss();
+        // The state may be saved and the dialog gone with the child fragments already, so it is
+        // removed only while added, allowing state loss.
+        if (show != null && show.isAdded()) {
+            show.dismissAllowingStateLoss();
         }
         // Assumes initEventAndData has run, since subscribe is set only there.
         if (!subscribe.isUnsubscribed()){

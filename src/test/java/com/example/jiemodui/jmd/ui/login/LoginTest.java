@@ -125,7 +125,7 @@ public class LoginTest extends AppTestCase {
         assertFalse(a.isFinishing());
     }
 
-    /** Issue 16, find 16: after a failed mobile sign-in the code button is usable again. */
+    /** After a failed mobile sign-in the code button is usable again. */
     @Test
     public void failedMobileLoginFreesCodeButton() {
         Login_Activity a = start();

@@ -155,7 +155,7 @@ public class PersonalInfoActivityTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Issue 16, find 22: a nickname and then an organization edited are both saved. */
+    /** A nickname and then an organization edited are both saved. */
     @Test
     public void savesEveryEditedField() throws Exception {
         signIn();
@@ -173,7 +173,7 @@ public class PersonalInfoActivityTest extends AppTestCase {
         }
     }
 
-    /** Issue 16, finds 18 and 20: a cancelled camera uploads nothing; a photo that returns after the screen was recreated is uploaded. */
+    /** A cancelled camera uploads nothing; a photo that returns after the screen was recreated is uploaded. */
     @Test
     public void cameraCancelUploadsNothingAndPhotoSurvivesRecreation() throws Exception {
         signIn();

@@ -69,7 +69,7 @@ public class RevisePhoneActivityTest extends AppTestCase {
         assertFalse(activity.isFinishing());
     }
 
-    /** Issue 16, find 10: a change refused while the countdown runs leaves the code button usable. */
+    /** A change refused while the countdown runs leaves the code button usable. */
     @Test
     public void refusedChangeFreesCodeButton() throws Exception {
         signIn();
