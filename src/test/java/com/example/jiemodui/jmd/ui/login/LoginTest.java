@@ -109,7 +109,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("1", AppManager.getValue(app(), "user_id"));
     }
 
-    /** Job 4: a wrong code toasts the server's message and opens nothing. */
+    /** Job 4: a wrong code toasts the server's message, opens nothing and frees the code button. */
     @Test
     public void wrongCodeToastsServerMessage() {
         Login_Activity a = start();
@@ -120,23 +120,10 @@ public class LoginTest extends AppTestCase {
         a.et_code.setText(smsCode(MOBILE) + "0");
         a.findViewById(R.id.bt_login).performClick();
         waitForToast("验证码错误");
+        assertTrue(a.bt_code.isEnabled());
+        assertEquals("发送", a.bt_code.getText().toString());
         assertFalse(AppManager.getBooleanValue(app(), Constant.LoginState));
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(a.isFinishing());
-    }
-
-    /** After a failed mobile sign-in the code button is usable again. */
-    @Test
-    public void failedMobileLoginFreesCodeButton() {
-        Login_Activity a = start();
-        click(a, R.id.tv_mobile);
-        a.et_mobile.setText(MOBILE);
-        a.bt_code.performClick();
-        waitForToast("验证码已发送");
-        a.et_code.setText(smsCode(MOBILE) + "0");
-        a.findViewById(R.id.bt_login).performClick();
-        waitForToast("验证码错误");
-        assertTrue(a.bt_code.isEnabled());
-        assertEquals("发送", a.bt_code.getText().toString());
     }
 }
