@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1, and the README's start command: JMDApp and the launcher activity, then the next screen. */
+/** The README's start command: JMDApp and the launcher activity, then the next screen. */
 public class StartTest extends AppTestCase {
 
     private Intent launch() {

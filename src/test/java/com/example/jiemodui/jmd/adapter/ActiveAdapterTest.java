@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 9: a campaign is 进行中 until its end time and 已结束 after it. */
+/** A campaign is 进行中 until its end time and 已结束 after it. */
 public class ActiveAdapterTest extends AppTestCase {
 
     @Test

@@ -11,10 +11,10 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: BaseDao.insert commits, or cancels the transaction and answers false. */
+/** BaseDao.insert commits, or cancels the transaction and answers false. */
 public class BaseDaoTest {
 
-    /** Job 22: true on commit; false on a failed insert, after which a new transaction can begin. */
+    /** True on commit; false on a failed insert, after which a new transaction can begin. */
     @Test
     public void insertCommitsOrCancels() {
         Realm realm = new Realm();

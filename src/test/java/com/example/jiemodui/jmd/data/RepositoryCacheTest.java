@@ -22,7 +22,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: Repository answers from its cache files within @LifeCache, fetches anew when evicted or expired. */
+/** Repository answers from its cache files within @LifeCache, fetches anew when evicted or expired. */
 public class RepositoryCacheTest extends AppTestCase {
 
     private static List<String> news(int count, boolean isUpdate) {
@@ -34,7 +34,7 @@ public class RepositoryCacheTest extends AppTestCase {
         return ids;
     }
 
-    /** Job 20: the second call (where the server would send 5 rows) gets the 2 cached ones; eviction refetches. */
+    /** The second call (where the server would send 5 rows) gets the 2 cached ones; eviction refetches. */
     @Test
     public void secondRequestIsAnsweredFromCacheUntilEvicted() {
         List<String> first = news(2, false);
@@ -47,7 +47,7 @@ public class RepositoryCacheTest extends AppTestCase {
         assertEquals(fresh, news(3, false));
     }
 
-    /** Job 20: an entry stored more than 2 minutes ago is fetched anew. */
+    /** An entry stored more than 2 minutes ago is fetched anew. */
     @Test
     public void entryOlderThanLifeCacheIsFetchedAnew() throws Exception {
         assertEquals(2, news(2, false).size());

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: an opened push notification opens WebActivity. */
+/** An opened push notification opens WebActivity. */
 public class MyRecieverTest extends AppTestCase {
 
     private static Intent open(String extra) {
@@ -26,7 +26,6 @@ public class MyRecieverTest extends AppTestCase {
         return shadowOf(app()).getNextStartedActivity();
     }
 
-    /** Job 19. */
     @Test
     public void openedPushOpensWebPage() throws Exception {
         assertNull(open("{itemId"));

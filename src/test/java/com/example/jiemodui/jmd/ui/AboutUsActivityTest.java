@@ -8,10 +8,9 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: About us shows "V" with the version name and the text. */
+/** About us shows "V" with the version name and the text. */
 public class AboutUsActivityTest extends AppTestCase {
 
-    /** Job 16. */
     @Test
     public void showsVersionAndText() {
         AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the owl sign-in screen LoginActivity. */
+/** The owl sign-in screen LoginActivity. */
 public class OwlLoginTest extends AppTestCase {
 
     /** The wings the owl draws over its eyes. */
@@ -30,7 +30,7 @@ public class OwlLoginTest extends AppTestCase {
         return ovals[0];
     }
 
-    /** Job 6: the owl covers its eyes while the password has focus, uncovers after; the button opens MainActivity. */
+    /** The owl covers its eyes while the password has focus, uncovers after; the button opens MainActivity. */
     @Test
     public void owlCoversEyesForPassword() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();

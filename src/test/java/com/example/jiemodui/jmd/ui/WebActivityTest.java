@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the web page loads the item or a given page, shares, and Back after a push opens MainActivity. */
+/** The web page loads the item or a given page, shares, and Back after a push opens MainActivity. */
 public class WebActivityTest extends AppTestCase {
     private static String loaded(WebActivity a) {
         return shadowOf((android.webkit.WebView) a.tencent_web.getChildAt(0)).getLastLoadedUrl();
@@ -25,7 +25,7 @@ public class WebActivityTest extends AppTestCase {
         return "&userId=" + AppManager.getValue(app(), "user_id") + "&token=" + AppManager.getValue(app(), "token");
     }
 
-    /** Job 18: the item page with userId and token, and the share sheet. */
+    /** The item page with userId and token, and the share sheet. */
     @Test
     public void loadsItemPageAndShares() throws Exception {
         signIn();
@@ -40,7 +40,7 @@ public class WebActivityTest extends AppTestCase {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/Index/item?id=3&f=share"));
     }
 
-    /** Job 18: a given page gets ?ifApp=1; Back from a page opened by a push opens MainActivity. */
+    /** A given page gets ?ifApp=1; Back from a page opened by a push opens MainActivity. */
     @Test
     public void loadsGivenPageAndBackAfterPushOpensMain() throws Exception {
         signIn();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: the campaigns tab (ActiveFragment). */
+/** The campaigns tab (ActiveFragment). */
 public class CampaignsTest extends AppTestCase {
 
     private static void waitForRows(XRecyclerView list, int rows) {
@@ -31,7 +31,7 @@ public class CampaignsTest extends AppTestCase {
         return ((TextView) list.findViewHolderForLayoutPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    /** Job 9: the AppC banner, campaigns marked by end time, a second page, a row and a slide open WebActivity. */
+    /** The AppC banner, campaigns marked by end time, a second page, a row and a slide open WebActivity. */
     @Test
     public void bannerCampaignsMoreAndOpenWeb() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

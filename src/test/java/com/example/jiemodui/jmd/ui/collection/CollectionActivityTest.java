@@ -13,9 +13,8 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 13: the favourites list, more pages, a row opens WebActivity. */
+/** The favourites list, more pages, a row opens WebActivity. */
 public class CollectionActivityTest extends AppTestCase {
-    /** Job 13. */
     @Test
     public void listsFavouritesLoadsMoreAndOpensRow() throws Exception {
         signIn();

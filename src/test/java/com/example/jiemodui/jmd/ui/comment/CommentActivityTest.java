@@ -14,14 +14,13 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 14: my comments, more pages, a row opens WebActivity for its item. */
+/** My comments, more pages, a row opens WebActivity for its item. */
 public class CommentActivityTest extends AppTestCase {
     private static String text(RecyclerView list, int i, int id) {
         View row = row(list, i);
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Job 14. */
     @Test
     public void listsCommentsLoadsMoreAndOpensItem() throws Exception {
         signIn();

@@ -11,9 +11,8 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 15: feedback is refused when empty, sent text toasts and closes. */
+/** Feedback is refused when empty, sent text toasts and closes. */
 public class FeedBackActivityTest extends AppTestCase {
-    /** Job 15. */
     @Test
     public void refusesEmptyThenSends() throws Exception {
         signIn();
@@ -28,7 +27,7 @@ public class FeedBackActivityTest extends AppTestCase {
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 15: a reply other than 200 (601 when not signed in) toasts its message and the screen stays. */
+    /** A reply other than 200 (601 when not signed in) toasts its message and the screen stays. */
     @Test
     public void rejectedReplyToastsAndStays() {
         FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();

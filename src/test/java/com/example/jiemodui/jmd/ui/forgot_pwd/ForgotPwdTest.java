@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: the forgotten-password mail on ForgotPwdActivity. */
+/** The forgotten-password mail on ForgotPwdActivity. */
 public class ForgotPwdTest extends AppTestCase {
 
     private static ForgotPwdActivity start() {
@@ -26,7 +26,7 @@ public class ForgotPwdTest extends AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Job 5: a registered email toasts the server's message and closes. */
+    /** A registered email toasts the server's message and closes. */
     @Test
     public void registeredEmailCloses() {
         ForgotPwdActivity a = start();
@@ -36,7 +36,7 @@ public class ForgotPwdTest extends AppTestCase {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 5: a malformed email is refused, an unknown one toasts the server's message; the screen stays. */
+    /** A malformed email is refused, an unknown one toasts the server's message; the screen stays. */
     @Test
     public void malformedOrUnknownEmailStays() {
         ForgotPwdActivity a = start();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the news tabs of HomeFragment and Tab_Test_Fragment. */
+/** The news tabs of HomeFragment and Tab_Test_Fragment. */
 public class HomeNewsTest extends AppTestCase {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
@@ -73,7 +73,7 @@ public class HomeNewsTest extends AppTestCase {
         return web.getStringExtra("id");
     }
 
-    /** Job 8: tabs 最新 plus the categories, the banner and its caption, a row and a banner open WebActivity. */
+    /** Tabs 最新 plus the categories, the banner and its caption, a row and a banner open WebActivity. */
     @Test
     public void tabsBannerAndRowsOpenWeb() {
         start();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: email and mobile sign-in on Login_Activity. */
+/** Email and mobile sign-in on Login_Activity. */
 public class LoginTest extends AppTestCase {
 
     private static Login_Activity start() {
@@ -38,7 +38,7 @@ public class LoginTest extends AppTestCase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 3: the right password stores LoginState, token and user_id and opens MainActivity. */
+    /** The right password stores LoginState, token and user_id and opens MainActivity. */
     @Test
     public void emailLoginOpensMain() {
         Login_Activity a = start();
@@ -54,7 +54,7 @@ public class LoginTest extends AppTestCase {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 3: a wrong password toasts the server's message and stores nothing. */
+    /** A wrong password toasts the server's message and stores nothing. */
     @Test
     public void wrongPasswordToastsServerMessage() {
         Login_Activity a = start();
@@ -67,7 +67,7 @@ public class LoginTest extends AppTestCase {
         assertFalse(a.isFinishing());
     }
 
-    /** Jobs 3 and 4: the input checks of both tabs, none of which sends a request. */
+    /** The input checks of both tabs, none of which sends a request. */
     @Test
     public void inputChecks() {
         Login_Activity a = start();
@@ -86,7 +86,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("请输入手机号", click(a, R.id.bt_login));
     }
 
-    /** Job 4: a code with countdown and the server's message, then sign-in with it opens MainActivity. */
+    /** A code with countdown and the server's message, then sign-in with it opens MainActivity. */
     @Test
     public void mobileLoginOpensMain() {
         Login_Activity a = start();
@@ -109,7 +109,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("1", AppManager.getValue(app(), "user_id"));
     }
 
-    /** Job 4: a wrong code toasts the server's message, opens nothing and frees the code button. */
+    /** A wrong code toasts the server's message, opens nothing and frees the code button. */
     @Test
     public void wrongCodeToastsServerMessage() {
         Login_Activity a = start();

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the bottom navigation titles, the search icon, Back twice within 2 s. */
+/** The bottom navigation titles, the search icon, Back twice within 2 s. */
 public class MainScreenTest extends AppTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the 我的 tab of MainActivity. */
+/** The 我的 tab of MainActivity. */
 public class MyFragmentTest extends AppTestCase {
 
     private static MyFragment myTab(ActivityController<MainActivity> main) {
@@ -38,7 +38,7 @@ public class MyFragmentTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 10: profile with the masked mobile, the email dialog's check and binding, then exit. */
+    /** Profile with the masked mobile, the email dialog's check and binding, then exit. */
     @Test
     public void showsProfileBindsEmailAndExits() throws Exception {
         signIn();
@@ -77,7 +77,7 @@ public class MyFragmentTest extends AppTestCase {
         assertTrue(my.getActivity().isFinishing());
     }
 
-    /** Job 10, code 601: a token that is no longer the latest brings the sign-in-again dialog. */
+    /** Code 601: a token that is no longer the latest brings the sign-in-again dialog. */
     @Test
     public void staleTokenAsksToSignInAgain() throws Exception {
         signIn();
@@ -91,7 +91,7 @@ public class MyFragmentTest extends AppTestCase {
         assertTrue(my.getActivity().isFinishing());
     }
 
-    /** Job 10: an account with neither email nor mobile shows 未绑定 for both. */
+    /** An account with neither email nor mobile shows 未绑定 for both. */
     @Test
     public void unboundEmailAndMobileShowAsUnbound() throws Exception {
         String email = "nobind" + System.nanoTime() + "@example.com";

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: PersonalInfoActivity. */
+/** PersonalInfoActivity. */
 public class PersonalInfoActivityTest extends AppTestCase {
 
     private static JSONObject profile(String token) throws Exception {
@@ -68,7 +68,7 @@ public class PersonalInfoActivityTest extends AppTestCase {
         assertArrayEquals(Files.readAllBytes(file.toPath()), get(profile(token).getString("picture")));
     }
 
-    /** Job 11: stored values shown, a field edited (empty refused) and saved, a gallery avatar uploaded. */
+    /** Stored values shown, a field edited (empty refused) and saved, a gallery avatar uploaded. */
     @Test
     public void editsFieldThenUploadsGalleryAvatar() throws Exception {
         signIn();

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: registration on RegisterActivity. */
+/** Registration on RegisterActivity. */
 public class RegisterTest extends AppTestCase {
 
     private static RegisterActivity start() {
@@ -32,7 +32,7 @@ public class RegisterTest extends AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Job 2: valid input creates the account (it can sign in), toasts the server's message and closes. */
+    /** Valid input creates the account (it can sign in), toasts the server's message and closes. */
     @Test
     public void registerCreatesAccountAndCloses() {
         RegisterActivity a = start();
@@ -49,7 +49,7 @@ public class RegisterTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), waitForStarted().getComponent().getClassName());
     }
 
-    /** Job 2: the input checks, in the order the screen makes them. */
+    /** The input checks, in the order the screen makes them. */
     @Test
     public void inputChecks() {
         RegisterActivity a = start();
@@ -59,7 +59,7 @@ public class RegisterTest extends AppTestCase {
         assertFalse(a.isFinishing());
     }
 
-    /** Job 2: a taken email toasts the server's message and the screen stays. */
+    /** A taken email toasts the server's message and the screen stays. */
     @Test
     public void takenEmailStays() {
         RegisterActivity a = start();

@@ -15,10 +15,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: RevisePhoneActivity. */
+/** RevisePhoneActivity. */
 public class RevisePhoneActivityTest extends AppTestCase {
 
-    /** Job 12: empty mobile refused, code with countdown, a wrong code shows the server's message, the right one closes. */
+    /** Empty mobile refused, code with countdown, a wrong code shows the server's message, the right one closes. */
     @Test
     public void changesMobileWithCode() throws Exception {
         signIn();
@@ -52,7 +52,7 @@ public class RevisePhoneActivityTest extends AppTestCase {
         }
     }
 
-    /** Job 12's checks: a malformed mobile is refused by both buttons (no countdown), an empty code by the update. */
+    /** The checks: a malformed mobile is refused by both buttons (no countdown), an empty code by the update. */
     @Test
     public void refusesMalformedMobileAndEmptyCode() {
         RevisePhoneActivity activity = Robolectric.buildActivity(RevisePhoneActivity.class).setup().get();

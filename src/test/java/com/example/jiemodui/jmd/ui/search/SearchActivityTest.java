@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: search by keyword, more pages, the no-result view, a row opens WebActivity, cancel closes. */
+/** Search by keyword, more pages, the no-result view, a row opens WebActivity, cancel closes. */
 public class SearchActivityTest extends AppTestCase {
     private static void search(SearchActivity a, String keyword) {
         a.et_search.setText(keyword);
@@ -30,7 +30,6 @@ public class SearchActivityTest extends AppTestCase {
         waitFor(() -> rows(list) == rows);
     }
 
-    /** Job 17. */
     @Test
     public void searchesPagesOpensRowAndCancels() {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -51,7 +50,7 @@ public class SearchActivityTest extends AppTestCase {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 17: a keyword matching nothing shows the no-result view; the next search brings the list back from page 1. */
+    /** A keyword matching nothing shows the no-result view; the next search brings the list back from page 1. */
     @Test
     public void newSearchReplacesNoResultAndPagesFromStart() {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();

@@ -16,10 +16,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the text handleError gives for a server refusal, other failures and a missing network. */
+/** The text handleError gives for a server refusal, other failures and a missing network. */
 public class ErrorHandingTest extends AppTestCase {
 
-    /** Job 21: a refused request becomes a ServerException with the server's msg; no network wins over it. */
+    /** A refused request becomes a ServerException with the server's msg; no network wins over it. */
     @Test
     public void errorTextFollowsCauseAndNetwork() {
         ServerException refused = null;
