@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.example.jiemodui.jmd.base.BaseBean;
 import com.example.jiemodui.jmd.base.BasePresenter;
 import com.example.jiemodui.jmd.moudle.CommentBean;
+import com.example.jiemodui.jmd.utils.Constant;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
                         mView.dismissProgress();
                         mView.refreshFinish();
                         // Any code other than 200 delivers no data to the view.
-                        if (baseBean.getCode() == 200) {
+                        if (baseBean.getCode() == Constant.SUCCESS_CODE) {
                             // Later pages skip the empty check and go straight to loadMoreFinish.
                             if (p != 1) {
                                 mView.loadMoreFinish(baseBean.getList());

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.example.jiemodui.jmd.base.BaseBean;
 import com.example.jiemodui.jmd.base.BasePresenter;
+import com.example.jiemodui.jmd.utils.Constant;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
 import rx.Observer;
@@ -36,7 +37,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
                         mView.dismissPro();
                         // Only code 200 counts as success. Any other code passes the server
                         // message to fail.
-                        if (baseBean.getCode()== 200) {
+                        if (baseBean.getCode()== Constant.SUCCESS_CODE) {
                             mView.sucess(baseBean.getMsg());
                         } else {
                             mView.fail(baseBean.getMsg());

@@ -7,6 +7,7 @@ import com.example.jiemodui.jmd.base.BaseBean;
 import com.example.jiemodui.jmd.base.BasePresenter;
 import com.example.jiemodui.jmd.moudle.LoginBean;
 import com.example.jiemodui.jmd.utils.AppManager;
+import com.example.jiemodui.jmd.utils.Constant;
 import com.example.jiemodui.jmd.utils.exception.ErrorHanding;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
@@ -46,7 +47,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     @Override
                     public void onNext(LoginBean baseBean) {
                         mView.dismissProgressbar();
-                        if (baseBean.getCode()==200) {
+                        if (baseBean.getCode()==Constant.SUCCESS_CODE) {
                             Log.i("ljn", "onNext: ");
                             mView.success(baseBean.getMsg());
                             AppManager.putBooleanValue(mActivity,"LoginState",true);
@@ -112,7 +113,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     @Override
                     public void onNext(LoginBean baseBean) {
                         mView.dismissProgressbar();
-                        if (baseBean.getCode()==200) {
+                        if (baseBean.getCode()==Constant.SUCCESS_CODE) {
                             mView.success(baseBean.getMsg());
                             AppManager.putBooleanValue(mActivity, "LoginState", true);
                             AppManager.putValue(mActivity,"token",baseBean.getToken());

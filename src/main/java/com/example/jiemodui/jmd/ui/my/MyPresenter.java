@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.example.jiemodui.jmd.base.BaseBean;
 import com.example.jiemodui.jmd.base.BasePresenter;
 import com.example.jiemodui.jmd.moudle.UserBean;
+import com.example.jiemodui.jmd.utils.Constant;
 import com.example.jiemodui.jmd.utils.exception.ErrorHanding;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
@@ -43,7 +44,7 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
                         mView.stopPro();
                         // Code 200 carries the user, and 601 makes the view reset its login state.
                         // Any other code only hides the progress.
-                        if (userBean.getCode() == 200) {
+                        if (userBean.getCode() == Constant.SUCCESS_CODE) {
                             mView.setUserInfo(userBean.getList());
                         } else if (userBean.getCode() == 601) {
                             mView.resetLoginstate();

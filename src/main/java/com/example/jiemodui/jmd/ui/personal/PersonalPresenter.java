@@ -7,6 +7,7 @@ import com.example.jiemodui.jmd.base.BaseBean;
 import com.example.jiemodui.jmd.base.BasePresenter;
 import com.example.jiemodui.jmd.moudle.Pic;
 import com.example.jiemodui.jmd.moudle.UserBean;
+import com.example.jiemodui.jmd.utils.Constant;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
 import java.util.Map;
@@ -80,7 +81,7 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.View> impl
                         mView.stopPro();
                         // Only code 200 delivers the user, and unlike MyPresenter there is no 601
                         // branch.
-                        if (userBean.getCode() == 200) {
+                        if (userBean.getCode() == Constant.SUCCESS_CODE) {
                             mView.setUserInfo(userBean.getList());
                         }
                     }
@@ -108,7 +109,7 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.View> impl
                         mView.hide();
                         // Code 200 is success, as for reviseInfo on the same endpoint, and the view
                         // then finishes the activity. Any other code shows the server message.
-                        if (baseBean.getCode() == 200) {
+                        if (baseBean.getCode() == Constant.SUCCESS_CODE) {
                             mView.updateSuccess(baseBean.getMsg());
                         } else {
                             mView.updateFail(baseBean.getMsg());
@@ -138,7 +139,7 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.View> impl
                     public void onNext(BaseBean baseBean) {
                         mView.stopPro();
                         // Other codes only stop the progress, without a message.
-                        if (baseBean.getCode() == 200) {
+                        if (baseBean.getCode() == Constant.SUCCESS_CODE) {
                             mView.reviseSuccess(baseBean.getMsg());
                         }
                     }

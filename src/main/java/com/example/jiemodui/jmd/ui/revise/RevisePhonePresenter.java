@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.example.jiemodui.jmd.base.BaseBean;
 import com.example.jiemodui.jmd.base.BasePresenter;
+import com.example.jiemodui.jmd.utils.Constant;
 import com.example.jiemodui.jmd.utils.exception.ErrorHanding;
 import com.example.jiemodui.jmd.utils.rxjava.SchedulersCompat;
 
@@ -62,7 +63,7 @@ public class RevisePhonePresenter extends BasePresenter<RevisePhoneContract.View
                 mView.dismissPro();
                 // Here 200 means success and 403 shows the message. Any other code goes to fail
                 // with the server message.
-                if (baseBean.getCode()==200){
+                if (baseBean.getCode()==Constant.SUCCESS_CODE){
                     mView.success(baseBean.getMsg());
                 }else if (baseBean.getCode()==403){
                     mView.msg(baseBean.getMsg());
