@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // API 22 and above use fullWindow; older versions fall back to fullWindow2.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             TitleUtils.fullWindow(this);
         } else {
             TitleUtils.fullWindow2(this);
