@@ -11,10 +11,10 @@ public class PersonalInfoActivity$$PermissionProxy implements PermissionProxy<Pe
     public void grant(PersonalInfoActivity source, int requestCode) {
         switch(requestCode) {
             case 0:
-                source.requestContactSuccess();
+                source.requestCameraSuccess();
                 break;
             case 1:
-                source.request_ContactSuccess();
+                source.requestStorageSuccess();
                 break;
         }
     }
@@ -22,10 +22,10 @@ public class PersonalInfoActivity$$PermissionProxy implements PermissionProxy<Pe
     public void denied(PersonalInfoActivity source, int requestCode) {
         switch(requestCode) {
             case 0:
-                source.requestContactFailed();
+                source.requestCameraFailed();
                 break;
             case 1:
-                source.request_ContactFailed();
+                source.requestStorageFailed();
                 break;
         }
     }

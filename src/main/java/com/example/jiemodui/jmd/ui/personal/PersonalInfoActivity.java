@@ -24,6 +24,7 @@ import com.example.jiemodui.jmd.base.BaseActivity;
 import com.example.jiemodui.jmd.moudle.Pic;
 import com.example.jiemodui.jmd.moudle.UserBean;
 import com.example.jiemodui.jmd.utils.AppManager;
+import com.example.jiemodui.jmd.utils.Constant;
 import com.example.jiemodui.jmd.utils.glide.GlideCircleTransform;
 import com.hss01248.lib.MyItemDialogListener;
 import com.hss01248.lib.StytledDialog;
@@ -64,7 +65,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
     /**
      * Last text read from the dialog, whichever field it belongs to.
      */
-    private String revise_email;
+    private String revise_text;
 
     @OnClick({R.id.user_photo})
     void image() {
@@ -96,7 +97,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
      * 相机权限授予后的回调方法
      */
     @PermissionGrant(0)
-    public void requestContactSuccess() {
+    public void requestCameraSuccess() {
         getImageFromCamera();
     }
 
@@ -104,17 +105,17 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
      * 相机权限被拒绝后的回调方法
      */
     @PermissionDenied(0)
-    public void requestContactFailed() {
+    public void requestCameraFailed() {
         Toast.makeText(this, "DENY ACCESS CONTACTS!", Toast.LENGTH_SHORT).show();
     }
 
     @PermissionGrant(1)
-    public void request_ContactSuccess() {
+    public void requestStorageSuccess() {
         getPhoto();
     }
 
     @PermissionDenied(1)
-    public void request_ContactFailed() {
+    public void requestStorageFailed() {
         Toast.makeText(this, "DENY ACCESS CONTACTS!", Toast.LENGTH_SHORT).show();
     }
 
@@ -142,9 +143,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
             Intent getImageByCamera = new Intent(
                     "android.media.action.IMAGE_CAPTURE");
 
-            File DatalDir = Environment.getExternalStorageDirectory();
+            File storageDir = Environment.getExternalStorageDirectory();
             // 得到你要新建文件夹的实际地址
-            File myDir = new File(DatalDir, "/JMD/usr");
+            File myDir = new File(storageDir, "/JMD/usr");
             // 创建文件夹
             myDir.mkdirs();
             mDirectoryname = myDir.toString() + "/";
@@ -158,8 +159,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
             Uri mOutPutFileUri = Uri.fromFile(new File(mDirectoryname + img_path));
             getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, mOutPutFileUri);
 
-            // Request code 0 sends the result to case 0 of onActivityResult.
-            startActivityForResult(getImageByCamera, 0);
+            // CAMERA_CODE sends the result to its case in onActivityResult.
+            startActivityForResult(getImageByCamera, Constant.CAMERA_CODE);
         } else {
             AppManager.getInstance().msg("SD卡木有", this);
         }
@@ -171,7 +172,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
 
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Constant.PHOTO_CODE);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 0:
+            case Constant.CAMERA_CODE:
                 // Built from the same two fields getImageFromCamera used for EXTRA_OUTPUT.
                 dirPath = mDirectoryname + img_path;
 
@@ -223,7 +224,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 Log.i("ljn", "onActivityResult: " + dirPath);
 
                 break;
-            case 1:
+            case Constant.PHOTO_CODE:
                 // A cancelled pick usually returns no Intent, so nothing is loaded or uploaded.
                 if (data != null) {
                     Uri uri = data.getData();
@@ -413,22 +414,22 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 break;
             case R.id.save:
                 //将edit_text中的值取出做处理，然后隐藏dialog
-                revise_email = edit_text.getText().toString();
-                // Empty input keeps the dialog open, but revise_email is already set to the empty
+                revise_text = edit_text.getText().toString();
+                // Empty input keeps the dialog open, but revise_text is already set to the empty
                 // string.
-                if (TextUtils.isEmpty(revise_email)) {
+                if (TextUtils.isEmpty(revise_text)) {
                     ToastUtils.showShortToastSafe("请输入内容");
                     return;
                 }
                 // Only the label changes here; the server is updated later, from btn_save.
                 if (index == 0) {
-                    nickname.setText(revise_email);
+                    nickname.setText(revise_text);
                 } else if (index == 2) {
-                    org.setText(revise_email);
+                    org.setText(revise_text);
                 } else if (index == 3) {
-                    pos.setText(revise_email);
+                    pos.setText(revise_text);
                 } else {
-                    name.setText(revise_email);
+                    name.setText(revise_text);
                 }
                 show.dismiss();
                 break;
