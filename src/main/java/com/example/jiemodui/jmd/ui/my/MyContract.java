@@ -22,7 +22,7 @@ public class MyContract {
     interface View extends IView {
 
         void msg(String msg);
-        void setUserInfo(UserBean msg);
+        void setUserInfo(UserBean bean);
         void resetLoginstate();
         void updateSuccess(String msg);
         void startPro();

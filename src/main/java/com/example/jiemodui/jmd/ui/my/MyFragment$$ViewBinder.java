@@ -20,8 +20,8 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ButterKnife
     // exist in that layout.
     view = finder.findRequiredView(source, R.id.phone_num, "field 'phone_num'");
     target.phone_num = finder.castView(view, R.id.phone_num, "field 'phone_num'");
-    view = finder.findRequiredView(source, R.id.email_text, "field 'cemail_text'");
-    target.cemail_text = finder.castView(view, R.id.email_text, "field 'cemail_text'");
+    view = finder.findRequiredView(source, R.id.email_text, "field 'email_text'");
+    target.email_text = finder.castView(view, R.id.email_text, "field 'email_text'");
     view = finder.findRequiredView(source, R.id.name, "field 'name'");
     target.name = finder.castView(view, R.id.name, "field 'name'");
     // The photo view is both a bound field and a click target, so one lookup serves both.
@@ -91,7 +91,7 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ButterKnife
    */
   @Override public void unbind(T target) {
     target.phone_num = null;
-    target.cemail_text = null;
+    target.email_text = null;
     target.name = null;
     target.photo = null;
   }

@@ -49,7 +49,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     @Bind(R.id.phone_num)
     TextView phone_num;
     @Bind(R.id.email_text)
-    TextView cemail_text;
+    TextView email_text;
     @Bind(R.id.name)
     TextView name;
     @Bind(R.id.photo)
@@ -181,11 +181,10 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
        // Only a RefreshInfo with id 1 and name "refresh" triggers a reload. Other events are
        // ignored.
        subscribe = RxBus.getDefault().toObserverable(RefreshInfo.class)
-                .subscribe(new Action1() {
+                .subscribe(new Action1<RefreshInfo>() {
                     @Override
-                    public void call(Object o) {
-                        RefreshInfo top = (RefreshInfo) o;
-                        if (top.getId() == 1 && top.getName().equals("refresh")) {
+                    public void call(RefreshInfo refreshInfo) {
+                        if (refreshInfo.getId() == 1 && refreshInfo.getName().equals("refresh")) {
 
                             // Calling onResume reloads user info through the presenter.
                             onResume();
@@ -195,9 +194,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
 
                     }
-                }, new Action1() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void call(Object o) {
+                    public void call(Throwable throwable) {
 
                     }
                 });
@@ -253,9 +252,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         }
 
         if (TextUtils.isEmpty(bean.getEmail())){
-            cemail_text.setText("未绑定");
+            email_text.setText("未绑定");
         }else {
-            cemail_text.setText(bean.getEmail());
+            email_text.setText(bean.getEmail());
         }
         if (!TextUtils.isEmpty(bean.getMobile())){
             // This masks the middle four of the first eleven digits. For example, 13812345678

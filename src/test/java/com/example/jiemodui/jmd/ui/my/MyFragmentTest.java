@@ -45,7 +45,7 @@ public class MyFragmentTest extends AppTestCase {
         String token = AppManager.getValue(app(), "token");
         MyFragment my = myTab(Robolectric.buildActivity(MainActivity.class).setup());
         waitFor(() -> my.name.getText().toString().equals("测试用户"));
-        assertEquals(EMAIL, my.cemail_text.getText().toString());
+        assertEquals(EMAIL, my.email_text.getText().toString());
         assertEquals("138****5678", my.phone_num.getText().toString());
         assertEquals("http://127.0.0.1/none.png", AppManager.getValue(app(), "user_pic"));
 
@@ -60,7 +60,7 @@ public class MyFragmentTest extends AppTestCase {
             waitFor(() -> "请输入正确的邮箱".equals(ShadowToast.getTextOfLatestToast()));
             edit.setText(email);
             dialog.findViewById(R.id.save).performClick();
-            waitFor(() -> my.cemail_text.getText().toString().equals(email));
+            waitFor(() -> my.email_text.getText().toString().equals(email));
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
             assertFalse(dialog.isShowing());
             assertEquals(email, call("App/profile?userId=1&token=" + token).getJSONObject("list").getString("email"));
@@ -105,7 +105,7 @@ public class MyFragmentTest extends AppTestCase {
         AppManager.putValue(app(), "user_id", id);
         MyFragment my = myTab(Robolectric.buildActivity(MainActivity.class).setup());
         waitFor(() -> my.name.getText().toString().equals("nobind"));
-        assertEquals("未绑定", my.cemail_text.getText().toString());
+        assertEquals("未绑定", my.email_text.getText().toString());
         assertEquals("未绑定", my.phone_num.getText().toString());
     }
 }
