@@ -77,16 +77,16 @@ public class MainActivity extends BaseActivity {
         showShare();
         changeIcon();
         final Fragment homeFragment = new HomeFragment();
-        final Fragment msgFragment = new ActiveFragment();
+        final Fragment activeFragment = new ActiveFragment();
         final Fragment myFragment = new MyFragment();
         // All three fragments are added at once, and the two that are not visible are hidden.
         // Switching tabs then never recreates them.
-        fragments = new Fragment[]{homeFragment, msgFragment, myFragment};
+        fragments = new Fragment[]{homeFragment, activeFragment, myFragment};
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, homeFragment)
-                .add(R.id.container, msgFragment)
+                .add(R.id.container, activeFragment)
                 .add(R.id.container, myFragment)
-                .hide(msgFragment).hide(myFragment)
+                .hide(activeFragment).hide(myFragment)
                 .show(homeFragment).commit();
 
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -143,8 +143,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-
-        boolean res;
         // Back needs two presses within 2000 ms. For example, a press at t shows the toast. A
         // press at t+1500 finishes, but a press at t+2500 shows the toast again and restarts the
         // window.
@@ -157,11 +155,9 @@ public class MainActivity extends BaseActivity {
             }
 
             // Back is always consumed here, so the default back handling never runs.
-            res = true;
-        } else {
-            res = super.onKeyDown(keyCode, event);
+            return true;
         }
-        return res;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
