@@ -51,7 +51,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      * Keyword of the last submitted search. Refresh and load-more reuse it, so they page through
      * that text.
      */
-    private  String s;
+    private  String keyword;
     private  SearchAdapter searchAdapter;
     private InputMethodManager inputManager;
 
@@ -91,10 +91,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                     if (TextUtils.isEmpty(text)){
                         ToastUtils.showShortToastSafe("请输入搜索内容");
                     }else {
-                        s=text;
+                        keyword=text;
                         // Reset here so that a later load-more asks for page 2 of this keyword.
                         p=1;
-                        mPresenter.search(1,s,"N");
+                        mPresenter.search(1,keyword,"N");
                     }
                 }
                 return true;
@@ -111,14 +111,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             @Override
             public void onRefresh() {
                 p=1;
-                mPresenter.search(1,s,"N");
+                mPresenter.search(1,keyword,"N");
             }
             @Override
             public void onLoadMore() {
                 // Incremented before the request, so the first load-more after page 1 asks for
                 // page 2.
                 p++;
-                mPresenter.search(p,s,"N");
+                mPresenter.search(p,keyword,"N");
             }
         });
 

@@ -35,10 +35,10 @@ public class SearchContract {
     interface Presenter extends IPresenter {
 
         /**
-         * p is the page, starting at 1. Page 1 starts a new result list. t is passed to the API as
-         * the type.
+         * p is the page, starting at 1. Page 1 starts a new result list. type is passed to the API
+         * as it is.
          */
-        void search(int p,String s,String t);
+        void search(int p,String keyword,String type);
     }
 
 }
