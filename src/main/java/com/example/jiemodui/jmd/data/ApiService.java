@@ -55,10 +55,10 @@ public interface ApiService {
 
    //登录
     @GET("App/login")
-    Observable<LoginBean>  login_phone(@Query("code")String code, @Query("mobile")String ph, @Query("deviceType") String distype);
+    Observable<LoginBean>  login_phone(@Query("code")String code, @Query("mobile")String mobile, @Query("deviceType") String deviceType);
    //密码登录
     @GET("App/loginByEmail")
-    Observable<LoginBean> login_email(@Query("email") String ph, @Query("pwd") String distype, @Query("deviceType") String dis);
+    Observable<LoginBean> login_email(@Query("email") String email, @Query("pwd") String pwd, @Query("deviceType") String deviceType);
     //用户信息
     @GET("App/profile")
     Observable<BaseBean<UserBean>> getUserInfo(@Query("userId") String userid,@Query("token") String token);
@@ -67,7 +67,7 @@ public interface ApiService {
     Observable<BaseBean> register(@Query("email")String email, @Query("pwd")String pwd, @Query("name")String name);
     //验证码获取
     @GET("Campaign/getVerifyCode")
-    Observable<BaseBean> get_verifycode(@Query("flag")int num, @Query("mobile")String phone);
+    Observable<BaseBean> get_verifycode(@Query("flag")int flag, @Query("mobile")String phone);
     //收藏文章
     @GET("App/favoriteList")
     Observable<BaseBean<List<MarkBean>>> collection(@Query("userId")String userid, @Query("token")String token, @Query("p")int num,
@@ -94,16 +94,16 @@ public interface ApiService {
     Observable<BaseBean<List<SearchBean>>> search(@Query("p")int num,@Query("keyword")String key,@Query("type")String type);
    //修改手机
     @GET("App/profileUpdate")
-    Observable<BaseBean> revisePhone(@Query("userId")String userid, @Query("token")String token,@Query("mobile")String picture,@Query("code")String code);
+    Observable<BaseBean> revisePhone(@Query("userId")String userid, @Query("token")String token,@Query("mobile")String mobile,@Query("code")String code);
 
     //修改信息
     @GET("App/profileUpdate")
-    Observable<BaseBean> reviseInfo(@Query("userId")String userid, @Query("token")String token,@Query("name")String picture,@Query("org")String org,
-                                    @Query("position")String po,@Query("realName")String realname);
+    Observable<BaseBean> reviseInfo(@Query("userId")String userid, @Query("token")String token,@Query("name")String name,@Query("org")String org,
+                                    @Query("position")String position,@Query("realName")String realname);
 
     //修改邮箱
     @GET("App/updateEmail")
-    Observable<BaseBean> reviseEmail(@Query("userId")String userid, @Query("token")String token,@Query("email")String picture);
+    Observable<BaseBean> reviseEmail(@Query("userId")String userid, @Query("token")String token,@Query("email")String email);
     //文件下载
     @Streaming
     @GET
@@ -111,7 +111,7 @@ public interface ApiService {
 
     //忘记密码
     @GET("User/mailReSend")
-    Observable<BaseBean> forgotPwd(@Query("email")String email,@Query("type")int num);
+    Observable<BaseBean> forgotPwd(@Query("email")String email,@Query("type")int type);
 
     //反馈意见
     @GET("App/feedback")
