@@ -104,36 +104,36 @@ public class WebActivity extends BaseActivity {
 
         tencent_web.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
-                webView.loadUrl(s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                webView.loadUrl(url);
                 return true;
             }
 
             @Override
-            public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int i, String s, String s1) {
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 progressBar.setVisibility(View.GONE);
-                super.onReceivedError(webView, i, s, s1);
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
         });
         tencent_web.setWebChromeClient(new WebChromeClient() {
             //当WebView进度改变时更新窗口进度
             @Override
-            public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 if (progressBar != null) {
-                    if (i == 100) {
+                    if (newProgress == 100) {
                         progressBar.setVisibility(View.GONE);
                     } else if (progressBar.getVisibility() != View.GONE) {
-                        progressBar.setProgress(i);
+                        progressBar.setProgress(newProgress);
                     }
                 }
 
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public boolean onJsAlert(com.tencent.smtt.sdk.WebView webView, String s,
-                                     String s1, JsResult jsResult) {
-                return super.onJsAlert(webView, s, s1, jsResult);
+            public boolean onJsAlert(WebView webView, String url,
+                                     String message, JsResult jsResult) {
+                return super.onJsAlert(webView, url, message, jsResult);
             }
 
         });
