@@ -18,12 +18,12 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, NewsBean newsBean) {
-        // The first topic is shown as the kind. getTopic must hold at least one element, and it
-        // must be a CharSequence, or this throws.
+        // The first topic is shown as the kind. getTopic must hold at least one element, or this
+        // throws.
         baseViewHolder.setText(R.id.news_title, newsBean.getName())
                 .setText(R.id.news_time, newsBean.getPtime())
                 .setText(R.id.news_writer, newsBean.getWriter())
-                .setText(R.id.news_kind, (CharSequence) newsBean.getTopic().get(0));
+                .setText(R.id.news_kind, newsBean.getTopic().get(0));
         // mContext is supplied by BaseQuickAdapter.
         Glide.with(mContext)
                 .load(newsBean.getPicture())

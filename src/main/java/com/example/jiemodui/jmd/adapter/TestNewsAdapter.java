@@ -55,7 +55,7 @@ public class TestNewsAdapter extends RecyclerView.Adapter<NewsHolder>{
         // A topic takes priority over custom. If there is neither, news_kind is cleared.
         if (datas.get(position).getTopic()!=null&&!datas.get(position).getTopic().isEmpty()){
             // Only the first topic is shown.
-            holder.news_kind.setText((CharSequence) datas.get(position).getTopic().get(0));
+            holder.news_kind.setText(datas.get(position).getTopic().get(0));
         }else if (datas.get(position).getCustom()!=null){
             holder.news_kind.setText(datas.get(position).getCustom());
         }else {
