@@ -9,7 +9,7 @@ public class HomeContract {
         /**
          * Receives the init data once the presenter has loaded it.
          */
-        void doSomething(InitBean initBean);
+        void setInitData(InitBean initBean);
     }
     interface Presenter extends IPresenter{
         void init();

@@ -10,7 +10,7 @@ import com.example.jiemodui.jmd.R;
 
 public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterKnife.ViewBinder<T> {
   /**
-   * Binds the two views that doSomething uses. Unlike the activity binders, no base class binding
+   * Binds the two views that setInitData uses. Unlike the activity binders, no base class binding
    * runs here.
    */
   @Override

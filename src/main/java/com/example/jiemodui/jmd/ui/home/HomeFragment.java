@@ -39,7 +39,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
 
     @Override
-    public void doSomething(InitBean initBean) {
+    public void setInitData(InitBean initBean) {
         // Stores the latest APK location under load_url, so it can be read back later through
         // AppManager.
         AppManager.putValue(getActivity(), "load_url", initBean.getAndroid().getLastestApk());

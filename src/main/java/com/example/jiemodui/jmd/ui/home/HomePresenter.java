@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     @Override
                     public void onNext(Reply<InitBean> initBeanReply) {
                         // Only the reply's data is passed on. Its other fields are ignored.
-                        mView.doSomething(initBeanReply.getData());
+                        mView.setInitData(initBeanReply.getData());
                     }
                 });
         addSubscrebe(subscribe);
