@@ -112,7 +112,7 @@ public class PersonalInfoActivityTest extends AppTestCase {
         }
     }
 
-    /** Issue fix 1: the camera writes inside <external storage>/JMD/usr, and that file is uploaded; denial only toasts. */
+    /** The camera writes inside <external storage>/JMD/usr, and that file is uploaded; denial only toasts. */
     @Test
     public void cameraPhotoInJmdFolderIsUploaded() throws Exception {
         signIn();
