@@ -72,7 +72,7 @@ public class AppManager {
     }
 
     public String share_Url(String id) {
-        return site() + "/Index/item?id=" + id + "&f=share";
+        return getItemUrl(id) + "&f=share";
     }
 
     public void msg(String msg, Context context) {
